@@ -1,0 +1,101 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * 双卡片组件视图绑定类
+ * <p>
+ * 包含两个卡片、两个图片视图和三个文本视图
+ */
+public final class CardsHeaderBinding implements ViewBinding {
+    /**
+     * Plain holder of view references with no inflate or bind factory; the caller builds it from
+     * an already inflated layout and keeps every reference as given.
+     */
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+    // 根布局容器
+
+    @NonNull
+    public final CardView cardFirst;
+
+    @NonNull
+    public final TextView titleText;
+
+    @NonNull
+    public final TextView subtitleText;
+
+    @NonNull
+    public final TextView valueText;
+
+    @NonNull
+    public final CardView cardSecond;
+
+    @NonNull
+    public final AppCompatImageView imageFirst;
+
+    @NonNull
+    public final AppCompatImageView imageSecond;
+
+    /**
+     * Constructor.
+     *
+     * @param rootLayout The root ViewGroup.
+     * @param cardFirst First card view.
+     * @param cardSecond Second card view.
+     * @param imageFirst First image view.
+     * @param imageSecond Second image view.
+     * @param titleText Title text view.
+     * @param subtitleText Subtitle text view.
+     * @param valueText Value text view.
+     */
+    public CardsHeaderBinding(@NonNull final ConstraintLayout rootLayout, @NonNull final CardView cardFirst,
+                              @NonNull final CardView cardSecond, @NonNull final AppCompatImageView imageFirst,
+                              @NonNull final AppCompatImageView imageSecond, @NonNull final TextView titleText,
+                              @NonNull final TextView subtitleText, @NonNull final TextView valueText) {
+        // The parameter order differs from the field order (the second card comes before the
+        // texts), so callers must pass arguments by the constructor's order, not the field order.
+        this.rootLayout = rootLayout;
+        this.cardFirst = cardFirst;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.valueText = valueText;
+        this.cardSecond = cardSecond;
+        this.imageFirst = imageFirst;
+        this.imageSecond = imageSecond;
+
+    }
+
+
+    /**
+     * 获取根布局视图
+     *
+     * @return 根布局容器
+     */
+    @Override
+    @NonNull
+    public View getRoot() {
+        // Returns the same object as getRootLayout(), typed as View to satisfy ViewBinding.
+        return rootLayout;
+    }
+
+    /**
+     * 获取根布局
+     *
+     * @return 根布局容器
+     */
+    @NonNull
+    public ConstraintLayout getRootLayout() {
+        // Typed access to the root, so callers can use ConstraintLayout APIs without casting
+        // getRoot().
+        return rootLayout;
+    }
+}

@@ -1,0 +1,93 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import gg.elvenix.ui.customView.BottomFadeEdgeNestedScrollView;
+
+/**
+ * 滚动列表组件视图绑定类
+ * <p>
+ * 根布局为底部渐变的滚动容器，包含标题、内容区域、列表和页脚
+ */
+public final class ScrollListBinding implements ViewBinding {
+    /**
+     * The root is the custom scroll view, not a ConstraintLayout, so getRoot() returns it and
+     * there is no getRootLayout().
+     */
+    @NonNull
+    public final BottomFadeEdgeNestedScrollView root;
+
+    // 滚动列表的根布局容器
+
+    @NonNull
+    public final TextView headerText;
+
+
+    /**
+     * The inner content layout is kept apart from the scrolling root.
+     */
+    @NonNull
+    public final ConstraintLayout contentLayout;
+
+
+    @NonNull
+    public final AppCompatImageView imageView;
+
+    @NonNull
+    public final ProgressBar progressBar;
+
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    @NonNull
+    public final TextView footerText;
+
+    /**
+     * Constructor.
+     *
+     * @param root              The root BottomFadeEdgeNestedScrollView.
+     * @param headerText        Header text view.
+     * @param contentLayout     Content layout.
+     * @param imageView         Image view.
+     * @param progressBar       Progress bar.
+     * @param recyclerView      Recycler view.
+     * @param footerText        Footer text view.
+     */
+    public ScrollListBinding(@NonNull final BottomFadeEdgeNestedScrollView root,
+                             @NonNull final TextView headerText, @NonNull final ConstraintLayout contentLayout,
+                             @NonNull final AppCompatImageView imageView, @NonNull final ProgressBar progressBar,
+                             @NonNull final RecyclerView recyclerView, @NonNull final TextView footerText) {
+        // The references are stored as given; there is no factory, so the caller must supply
+        // matching views.
+        this.root = root;
+        this.headerText = headerText;
+        this.contentLayout = contentLayout;
+        this.imageView = imageView;
+        this.progressBar = progressBar;
+        this.recyclerView = recyclerView;
+        this.footerText = footerText;
+    }
+
+
+    /**
+     * 获取根布局视图
+     *
+     * @return 根布局容器
+     */
+    @Override
+    @NonNull
+    public View getRoot() {
+        // Returns the scroll view root.
+        return root;
+    }
+
+}

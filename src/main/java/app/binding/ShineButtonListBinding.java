@@ -1,0 +1,96 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import gg.elvenix.ui.customView.ShineAppCompatButton;
+
+/**
+ * 流光按钮列表组件视图绑定类
+ * <p>
+ * 提供了对布局中各视图元素的直接访问
+ */
+public final class ShineButtonListBinding implements ViewBinding {
+    /**
+     * 根布局容器
+     */
+    public final ConstraintLayout rootLayout;
+
+    /**
+     * 自定义流光按钮组件
+     */
+    public final ShineAppCompatButton shineButton;
+
+    /**
+     * 第一个图标视图
+     */
+    public final AppCompatImageView imageFirst;
+
+    /**
+     * 第二个图标视图
+     */
+    public final AppCompatImageView imageSecond;
+
+    /**
+     * 列表视图
+     */
+    public final RecyclerView recyclerView;
+
+    /**
+     * 主标题文本视图
+     */
+    public final TextView titleText;
+
+    /**
+     * 副标题文本视图
+     */
+    public final TextView subtitleText;
+
+    /**
+     * 构造函数，用于初始化所有视图成员
+     *
+     * @param rootLayout       根布局容器
+     * @param shineButton      流光按钮组件
+     * @param imageFirst       第一个图标视图
+     * @param imageSecond      第二个图标视图
+     * @param recyclerView     列表视图
+     * @param titleText        主标题文本视图
+     * @param subtitleText     副标题文本视图
+     */
+    public ShineButtonListBinding(@NonNull final ConstraintLayout rootLayout,
+                                  @NonNull final ShineAppCompatButton shineButton,
+                                  @NonNull final AppCompatImageView imageFirst,
+                                  @NonNull final AppCompatImageView imageSecond,
+                                  @NonNull final RecyclerView recyclerView,
+                                  @NonNull final TextView titleText,
+                                  @NonNull final TextView subtitleText) {
+        // The fields here lack @NonNull, though the constructor parameters carry it; the values
+        // are stored unchanged.
+        this.rootLayout = rootLayout;
+        this.shineButton = shineButton;
+        this.imageFirst = imageFirst;
+        this.imageSecond = imageSecond;
+        this.recyclerView = recyclerView;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+    }
+
+
+    /**
+     * 获取根布局视图
+     *
+     * @return 流光按钮列表布局的根视图
+     */
+    @NonNull
+    @Override
+    public View getRoot() {
+        // Returns the ConstraintLayout root of the shine button list.
+        return rootLayout;
+    }
+}

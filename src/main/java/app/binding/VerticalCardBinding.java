@@ -1,0 +1,68 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Same fields as HorizontalCardBinding2, except contentBinding is a PremiumBlurBinding.
+ */
+public final class VerticalCardBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final CardView cardView;
+
+  @NonNull
+  public final ImageView imageView;
+
+  @NonNull
+  public final AppCompatImageView iconView;
+
+  @NonNull
+  public final PremiumBlurBinding contentBinding;
+
+  @NonNull
+  public final LinearLayout infoRow;
+
+  @NonNull
+  public final TextView titleText;
+
+  /**
+   * Stores the references unchecked. Every argument must be non-null.
+   */
+  public VerticalCardBinding(@NonNull ConstraintLayout rootLayout, @NonNull CardView cardView,
+      @NonNull ImageView imageView, @NonNull AppCompatImageView iconView,
+      @NonNull PremiumBlurBinding contentBinding, @NonNull LinearLayout infoRow,
+      @NonNull TextView titleText) {
+    this.rootLayout = rootLayout;
+    this.cardView = cardView;
+    this.imageView = imageView;
+    this.iconView = iconView;
+    this.contentBinding = contentBinding;
+    this.infoRow = infoRow;
+    this.titleText = titleText;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootLayout;
+  }
+
+  /**
+   * Same object as getRoot(), typed as ConstraintLayout so callers can use it without a cast.
+   */
+  @NonNull
+  public final ConstraintLayout getRootLayout() {
+    return rootLayout;
+  }
+}

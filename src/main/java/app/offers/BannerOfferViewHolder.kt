@@ -1,0 +1,70 @@
+package app.offers
+
+import android.content.Context
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import databinding.ItemSubMultiVerticalAxisProgressBannerBinding
+import app.util.ColorParser
+import com.bumptech.glide.Glide
+import gg.elvenix.data.model.response.Offer
+import offers.ui.GamesActionListener
+
+/**
+ * Binds one offer to a banner card; clicks always send null game id and name, unlike the slim
+ * card.
+ */
+class BannerOfferViewHolder(val adapter: BannerOfferAdapter, val binding: ItemSubMultiVerticalAxisProgressBannerBinding) : RecyclerView.ViewHolder(binding.rootLayout) {
+
+    fun bind(model: Offer, context: Context, listener: GamesActionListener?) {
+        try {
+            Glide.with(context)
+                .load(model.cardIconImageUrl)
+                .into(binding.iconImage)
+            // No fallback here: a null or malformed colour makes parsing throw, and the catch
+            // skips every later step, including the text and the click listener.
+            binding.cardView.setCardBackgroundColor(ColorParser.parse("#" + model.cardBackgroundColor))
+            binding.valueText.text = model.title
+            binding.subtitleText.text = model.subtitle
+            binding.titleText.text = model.cardLabel
+            binding.contentLayout.setBackgroundColor(
+                ColorParser.parse(
+                    "#" + model.cardLabelBackgroundColor
+                )
+            )
+
+            // Reached only when all colour parsing succeeded; otherwise the recycled view keeps
+            // its earlier listener.
+            binding.rootLayout.setOnClickListener { view: View? ->
+                openOfferClick(
+                    listener,
+                    model,
+                    adapter,
+                    view
+                )
+            }
+        } catch (ex: Exception) {
+            // Errors while binding the card are ignored
+        }
+    }
+
+    companion object {
+        /**
+         * The view and adapter arguments are unused; only the offer's action and click URL are
+         * forwarded.
+         */
+        private fun openOfferClick(
+            listener: GamesActionListener?,
+            offer: Offer,
+            adapter: BannerOfferAdapter,
+            view: View?
+        ) {
+            listener?.openOfferDetail(
+                gamePlay = offer.action,
+                selectedOfferUrl = offer.clickUrl,
+                gameId = null,
+                gameName = null
+            )
+        }
+    }
+
+}

@@ -1,0 +1,43 @@
+package app.util;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import kotlin.Unit;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
+import app.base.BaseViewModel;
+import gg.elvenix.utils.ApiErrorHandler;
+
+/**
+ * Coroutine exception handler that hands failures to ApiErrorHandler together with the target view
+ * model and the callbacks.
+ */
+public final class MainThreadExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+    public final BaseViewModel target;
+    public final boolean silent;
+    public final Function1<Object, Unit> onSuccess;
+    public final Function1<Object, Unit> onError;
+
+    public MainThreadExceptionHandler(CoroutineExceptionHandler.Key key,
+                                      BaseViewModel target,
+                                      boolean silent,
+                                      Function1<Object, Unit> onSuccess,
+                                      Function1<Object, Unit> onError) {
+        super(key);
+        this.target = target;
+        this.silent = silent;
+        this.onSuccess = onSuccess;
+        this.onError = onError;
+    }
+
+    @Override
+    public final void handleException(CoroutineContext context, Throwable throwable) {
+        Handler mainHandler = new Handler(Looper.getMainLooper());
+        mainHandler.post(new ApiErrorHandler(throwable, target, silent, onSuccess, onError));
+    }
+}

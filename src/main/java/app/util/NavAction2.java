@@ -1,0 +1,29 @@
+package app.util;
+
+import android.os.Bundle;
+
+import androidx.navigation.NavDirections;
+
+/**
+ * NavDirections with a fixed action id and argument bundle.
+ */
+public final class NavAction2 implements NavDirections {
+    public final int actionId;
+    public final Bundle arguments;
+
+    public NavAction2(int actionId, Bundle arguments) {
+        this.actionId = actionId;
+        this.arguments = arguments;
+    }
+
+    @Override
+    public final int getActionId() {
+        return actionId;
+    }
+
+    @Override
+    public final Bundle getArguments() {
+        // This returns the same Bundle that was passed in, so changes to it are seen here.
+        return arguments;
+    }
+}

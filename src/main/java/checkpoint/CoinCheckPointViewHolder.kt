@@ -1,0 +1,42 @@
+package checkpoint
+
+import android.content.Context
+import android.content.res.ColorStateList
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.RecyclerView
+
+import app.binding.ProfileHeaderBinding
+
+import gg.elvenix.R
+import gg.elvenix.data.model.response.CheckPoint
+
+/**
+ * Holds a host adapter for its number formatter; the profile header binding's root is the item
+ * view.
+ */
+class CoinCheckPointViewHolder(
+    private val host: CheckpointAdapter,
+    private val binding: ProfileHeaderBinding) :
+    RecyclerView.ViewHolder(binding.rootLayout) {
+    fun bindCoinText(
+        checkPoint: CheckPoint,
+        context: Context
+    ) {
+        val coinBalance = checkPoint.coinRewardAmount
+        // Order matters: a completed checkpoint shows the completed text even when it has a reward
+        // amount. Null and zero rewards both fall through to the "up to" text.
+        val targetText = if (checkPoint.isCompleted) {
+            context.getString(R.string.game_detail_checkpoint_completed)
+        } else if (coinBalance != null && coinBalance != 0L) {
+            host.viewCache.format(coinBalance)
+        } else {
+            context.getString(R.string.coin_up_to, host.viewCache.format(checkPoint.coinUpToAmount))
+        }
+        binding.nameText.text = targetText
+        // Completed checkpoints turn green and hide the avatar; open ones use purple text and a
+        // yellow bar.
+        binding.nameText.setTextColor(context.getColor(if (checkPoint.isCompleted) R.color.green_primary else R.color.purple_dark))
+        binding.avatarImage.isVisible = !checkPoint.isCompleted
+        binding.progressBar.progressTintList = ColorStateList.valueOf(context.getColor(if (checkPoint.isCompleted) R.color.green_primary else R.color.yellow_primary))
+    }
+}

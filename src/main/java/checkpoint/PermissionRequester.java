@@ -1,0 +1,8 @@
+package checkpoint;
+
+/**
+ * Implemented by screens that can start a permission request flow.
+ */
+public interface PermissionRequester {
+    public void requestPermissions();
+}

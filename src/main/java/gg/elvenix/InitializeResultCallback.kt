@@ -1,0 +1,43 @@
+package gg.elvenix
+
+import android.content.Context
+import androidx.lifecycle.ProcessLifecycleOwner
+import di.LifecycleCallbacks
+import gg.elvenix.interfaces.ElveNixInitializationListener
+
+internal class InitializeResultCallback(
+    private val manager: ClaimsManager,
+    private val listener: ElveNixInitializationListener?,
+    private val context: Context,
+    private val placementId: String) : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
+        // Null means the partner info request succeeded.
+        val initializeError = p1 as Throwable?
+        if (initializeError != null) {
+            // On error no lifecycle observer is added, so no claims are fetched on later starts.
+            ElveNix.isInitialized = false
+            listener?.initializationError(initializeError)
+            return
+        }
+        // Both branches add the observer and initialize the repository; they differ only in
+        // notifying the listener.
+        listener?.let {
+            val startSessionLifecycleObserver = LifecycleCallbacks(manager, context, placementId)
+            ProcessLifecycleOwner.get().lifecycle.addObserver(ElveNixLifecycleOwner(startSessionLifecycleObserver))
+            ElveNix.isInitialized = true
+            // The listener hears of success before the offers repository is initialized.
+            it.initializationSuccess()
+            ViewModelProviderInstance.getViewModelProvider().offersRepository.initialize(context, placementId, null)
+        } ?: run {
+            val startSessionLifecycleObserver = LifecycleCallbacks(manager, context, placementId)
+            ProcessLifecycleOwner.get().lifecycle.addObserver(
+                ElveNixLifecycleOwner(
+                    startSessionLifecycleObserver
+                )
+            )
+            ElveNix.isInitialized = true
+            ViewModelProviderInstance.getViewModelProvider().offersRepository.initialize(context, placementId, null)
+        }
+    }
+
+}

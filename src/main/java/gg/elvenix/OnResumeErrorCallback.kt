@@ -1,0 +1,9 @@
+package gg.elvenix
+
+internal class OnResumeErrorCallback(private val manager: ClaimsManager) : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
+        // Claims are fetched whether or not the playtime claim succeeded.
+        ClaimsManager.fetchClaims(manager)
+    }
+
+}

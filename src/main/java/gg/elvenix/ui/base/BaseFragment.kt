@@ -1,0 +1,44 @@
+package gg.elvenix.ui.base
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.setViewTreeLifecycleOwner
+import androidx.viewbinding.ViewBinding
+import helpers.ApiFragmentHost
+
+/**
+ * Subclasses provide the binding inflater and setupViews; getBinding is valid only from
+ * onCreateView onward.
+ */
+abstract class BaseFragment<VB : ViewBinding> : Fragment(), LifecycleObserver, ApiFragmentHost {
+    private lateinit var binding: VB
+
+    abstract fun getBindingInflater(): (LayoutInflater) -> VB
+    abstract fun setupViews()
+
+    fun getBinding(): VB {
+        return binding
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // This uses the fragment's own layoutInflater, not the inflater argument, and inflates
+        // with no container.
+        binding = getBindingInflater().invoke(layoutInflater)
+        binding.root.setViewTreeLifecycleOwner(this)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // setupViews runs after the view exists, so subclasses can safely read getBinding there.
+        setupViews()
+    }
+}

@@ -1,0 +1,117 @@
+package gg.elvenix.ui.fragments.gameDetail.checkPointsSeeAll
+
+import android.view.LayoutInflater
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.state.LambdaObserver
+import app.state.SharedStateViewModel
+import app.util.ImageTransformation
+import checkpoint.CheckpointAdapter
+import checkpoint.PermissionRequester
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import gg.elvenix.ViewModelProviderInstance
+import gg.elvenix.data.model.response.CheckPoint
+import gg.elvenix.databinding.FragmentCheckpointSeeAllBinding
+import gg.elvenix.ui.base.BasePermissionFragment
+import gg.elvenix.ui.fragments.gameDetail.BlockageType
+import java.lang.ref.WeakReference
+import java.util.ArrayList
+
+class CheckPointsSeeAllFragment : BasePermissionFragment<FragmentCheckpointSeeAllBinding>(),
+    PermissionRequester {
+    private val viewModel: SharedStateViewModel =
+        ViewModelProviderInstance.getInstance().getSharedStateViewModel()
+
+
+    override fun setupViews() {
+        viewModel.fragment = WeakReference(this@CheckPointsSeeAllFragment)
+        // The checkpoint list is kept in the shared view model's loading state, so observers and
+        // the adapter rebuild both read from it rather than from the arguments.
+        viewModel.loading.value =
+            arguments?.getParcelableArrayList<CheckPoint>("checkPointList")
+        val isPlaytimeHandledByOffer = arguments?.getBoolean("isPlaytimeHandledByOffer")
+
+        // The summary card shows the first checkpoint not yet completed; when every checkpoint is
+        // complete, or the list is absent, this is null and the card is hidden.
+        viewModel.message.value = viewModel.loading.value?.firstOrNull { !it.isCompleted }
+
+        viewModel.message.observe(this, LambdaObserver { checkPoint: CheckPoint? ->
+            binding?.apply {
+                currentCheckpointTitle.text = checkPoint?.title
+                tvCurrentCheckpointDescription.text = checkPoint?.subtitle
+                cvCurrentCheckpoint.visibility = if (checkPoint != null) View.VISIBLE else View.GONE
+                context?.let {
+                    Glide.with(it)
+                        .load(checkPoint?.iconUrl)
+                        .transform(
+                            CircleCrop(),
+                            ImageTransformation()
+                        )
+                        .into(ivIcon)
+                }
+                // With no current checkpoint or no progress value, the bar falls back to zero.
+                progressBarCurrent.progress = checkPoint?.viewProgress ?: DEFAULT_INDEX
+            }
+
+        })
+
+        viewModel.loading.observe(this, LambdaObserver { checkPoints: ArrayList<CheckPoint>? ->
+            setupCheckPointRecyclerView()
+        })
+    }
+
+    private fun setupCheckPointRecyclerView() {
+        // The binding is null outside the view's lifetime, so a late call does nothing.
+        val recyclerView = binding?.rvCheckpoints ?: return
+        val adapter = recyclerView.adapter
+        // Blocked checkpoints with a hidden blockage are left out of the list
+        val checkPointList = viewModel.loading.value?.flatMap {
+            // A null isBlocked counts as not blocked, so such checkpoints stay in the list.
+            if (it.isBlocked == true &&
+                it.blockageType == BlockageType.HIDDEN.toString()
+            ) {
+                emptyList()
+            } else {
+                listOf(it)
+            }
+        }?.toMutableList() ?: mutableListOf()
+
+        // Reuses an existing adapter so the list keeps its place when refreshed from onResume; a
+        // new adapter and layout manager are only set up on the first pass.
+        if (adapter is CheckpointAdapter) {
+            adapter.items.clear()
+            adapter.items = ArrayList(checkPointList)
+            adapter.notifyDataSetChanged()
+        } else {
+            val checkPointAdapter = CheckpointAdapter(
+                recyclerView.context,
+                this
+            ) { openUsageAccessSettings() }
+            checkPointAdapter.items.clear()
+            checkPointAdapter.items = ArrayList(checkPointList)
+            checkPointAdapter.notifyDataSetChanged()
+            recyclerView.adapter = checkPointAdapter
+            recyclerView.layoutManager = LinearLayoutManager(
+                recyclerView.context, LinearLayoutManager.VERTICAL, false
+            )
+        }
+    }
+
+
+    override fun getBindingInflater(): (LayoutInflater) -> FragmentCheckpointSeeAllBinding =
+        FragmentCheckpointSeeAllBinding::inflate
+
+    override fun onResume() {
+        super.onResume()
+        // The list is rebuilt on every resume so checkpoint state is redrawn after returning from
+        // the usage access settings screen opened by the adapter.
+        setupCheckPointRecyclerView()
+    }
+
+    companion object {
+        private const val DEFAULT_INDEX = 0
+    }
+
+    override fun requestPermissions() {}
+}

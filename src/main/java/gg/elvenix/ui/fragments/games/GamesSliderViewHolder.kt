@@ -1,0 +1,107 @@
+package gg.elvenix.ui.fragments.games
+
+import android.content.Context
+import android.view.View
+import androidx.core.view.ViewCompat
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.HorizontalCardBinding
+import app.offers.SliderOfferAdapter
+import app.util.SlimSliderViewHolder
+import gg.elvenix.data.model.response.OfferGroup
+import offers.ui.GamesActionListener
+import offers.ui.OfferGroupAdapter
+import offers.ui.SliderDetachStateListener
+import java.util.Timer
+
+class GamesSliderViewHolder(
+    private val sliderController: OfferGroupAdapter,
+    val binding: HorizontalCardBinding
+) : RecyclerView.ViewHolder(binding.rootLayout) {
+
+    fun bind(model: OfferGroup, context: Context, listener: GamesActionListener?) {
+        try {
+            binding.tvTitle.visibility =
+                if (model.showTitle == true) View.VISIBLE else View.GONE
+            binding.tvTitle.text = model.groupTitle
+            val recyclerView = binding.rvGames
+            val sliderCtrl: OfferGroupAdapter = sliderController
+            val adapter = recyclerView.adapter
+            recyclerView.apply {
+
+                // Start the slide timer once the list is attached
+                if (ViewCompat.isAttachedToWindow(this))
+                    startSlide(sliderCtrl, recyclerView)
+                else {
+                    addOnAttachStateChangeListener(object :
+                        View.OnAttachStateChangeListener {
+                        override fun onViewAttachedToWindow(v: View?) {
+                            startSlide(sliderCtrl, recyclerView)
+                        }
+
+                        override fun onViewDetachedFromWindow(v: View?) {
+                        }
+
+                    })
+                }
+
+                // Stop the slide timer once the list is detached
+                if (!ViewCompat.isAttachedToWindow(this)) {
+                    sliderCtrl.refreshTimer?.cancel()
+                    sliderCtrl.refreshTimer = null
+                } else {
+                    addOnAttachStateChangeListener(
+                        SliderDetachStateListener(
+                            recyclerView,
+                            sliderCtrl
+                        )
+                    )
+                }
+            }
+
+            // A list that already has a SliderOfferAdapter only gets the new offers. The adapter
+            // and layout manager are built only on the first bind.
+            if (adapter is SliderOfferAdapter) {
+                adapter.setItemsRefresh(model.offers)
+            } else {
+                holder(recyclerView, context, model, listener)
+            }
+
+            // The new instance is not kept here.
+            SliderScrollCoordinator(
+                controller = sliderCtrl,
+                recyclerView = recyclerView
+            )
+
+            sliderCtrl.refreshTimer
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    private fun holder(
+        recyclerView: RecyclerView,
+        context: Context,
+        model: OfferGroup,
+        listener: GamesActionListener?
+    ) {
+        recyclerView.apply {
+            val sliderAdapter = SliderOfferAdapter(
+                context,
+                viewStyle = model.viewStyle?.name,
+                model.groupTitle
+            )
+            sliderAdapter.setItemsRefresh(model.offers)
+            sliderAdapter.clickListener = listener
+            adapter = sliderAdapter
+            layoutManager = GamesSliderLayoutManager(context)
+        }
+    }
+
+    private fun startSlide(sliderCtrl: OfferGroupAdapter, recyclerView: RecyclerView) {
+        // The earlier Timer is replaced without being cancelled here, so a second start leaves the
+        // first one running.
+        sliderCtrl.refreshTimer = Timer()
+        // The task runs once right away, then every 4000 ms (4 s).
+        sliderCtrl.refreshTimer?.schedule(SlimSliderViewHolder(recyclerView), 0, 4000)
+    }
+}

@@ -1,0 +1,52 @@
+package gg.elvenix.utils
+
+import android.util.Log
+import base.ApiFragmentHost
+import base.BaseViewModel
+import gg.elvenix.data.api.DetectVpnException
+import gg.elvenix.data.api.NoInternetConnectivityException
+import gg.elvenix.data.api.UserNotAuthorizedForIpqsScoreException
+import gg.elvenix.ui.base.BaseActivity
+import gg.elvenix.ui.base.BaseFragment
+
+class ApiErrorHandler(
+    val exception: Throwable,
+    val apiCall: BaseViewModel,
+    val showErrors: Boolean,
+    val onError: ((error: Throwable) -> Unit)?,
+    val onRetry: (suspend () -> Unit)
+) : Runnable {
+
+    /**
+     * The message is logged and onError is called for every exception, whether or not showErrors
+     * is set.
+     */
+    override fun run() {
+        Log.e("APICall", exception.message.orEmpty())
+        val fragmentHost = apiCall.host as? ApiFragmentHost
+        if (showErrors) {
+            // With no connectivity the method returns here, so onError is not called for this
+            // exception when showErrors is true.
+            if (exception is NoInternetConnectivityException) {
+                if ((apiCall.host as? ApiFragmentHost) != null) {
+                    // The retry object is built only when the host is an ApiFragmentHost, and it
+                    // is not invoked here.
+                    ApiCallRetry(apiCall, onError, showErrors, onRetry)
+                }
+                return
+            }
+
+            (apiCall.host as? ApiFragmentHost)?.let {
+                (it as BaseFragment).activity as? BaseActivity
+            }?.let { activity ->
+                when (exception) {
+                    is DetectVpnException ->
+                        activity.showVpnDialog()
+                    is UserNotAuthorizedForIpqsScoreException ->
+                        activity.showOffersUnavailable()
+                }
+            }
+        }
+        this.onError?.invoke(exception)
+    }
+}

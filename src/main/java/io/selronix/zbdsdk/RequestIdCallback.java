@@ -1,0 +1,8 @@
+package io.selronix.zbdsdk;
+
+/**
+ * Exactly one of requestId and error carries meaning; error is empty on success.
+ */
+interface RequestIdCallback {
+    void onRequestIdReceived(String requestId, String error);
+}

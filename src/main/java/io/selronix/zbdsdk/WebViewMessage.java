@@ -1,0 +1,9 @@
+package io.selronix.zbdsdk;
+
+/**
+ * Callbacks from the web page to the host; both can be invoked off the UI thread.
+ */
+interface WebViewMessage {
+    void onPageLoaded();
+    void onMessageReceived(String msg);
+}

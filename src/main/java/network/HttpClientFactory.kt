@@ -1,0 +1,78 @@
+package network
+
+import android.content.Context
+import android.util.Log
+import interceptor.ApiInterceptor
+import interceptor.AppHeaderInterceptor
+import interceptor.AuthInterceptor
+import interceptor.DeviceHeaderInterceptor
+import interceptor.ServiceLocator
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import okio.Buffer
+import preferences.PrefManager
+import java.io.IOException
+import java.util.Locale
+
+class HttpClientFactory {
+    fun createClient(
+        httpLoggingInterceptor: HttpLoggingInterceptor,
+        prefManager: PrefManager,
+        context : Context
+    ): OkHttpClient {
+        // Interceptors run in the order added, so the headers set here and by the header and auth
+        // interceptors come before the logging interceptor and are visible to it.
+        return OkHttpClient.Builder()
+            .retryOnConnectionFailure(true)
+            .addInterceptor(interceptRequest(prefManager, context))
+            .addInterceptor(DeviceHeaderInterceptor(context))
+            .addInterceptor(AppHeaderInterceptor(context))
+            .addInterceptor(AuthInterceptor(prefManager))
+            .addInterceptor(httpLoggingInterceptor)
+            .addInterceptor(ApiInterceptor())
+            .addInterceptor(ServiceLocator())
+            .build()
+    }
+
+
+    private fun interceptRequest(
+        prefManager: PrefManager,
+        context: Context
+    ) =
+        Interceptor { chain: Interceptor.Chain ->
+            val requestBuilder =
+                chain.request().newBuilder()
+            // addHeader appends rather than replaces, so if a later interceptor also sets
+            // Authorization the request carries two values.
+            requestBuilder.addHeader(
+                "Authorization",
+                "Bearer ${prefManager.getAuthToken()}"
+            )
+            requestBuilder.addHeader(
+                "X-Firebase-AppCheck",
+                "test"
+            )
+            requestBuilder.addHeader("App-Name", context.packageName)
+            requestBuilder.addHeader("Language", Locale.getDefault().language)
+            requestBuilder.addHeader("Os-Type" ,"Android")
+            val request = requestBuilder.build()
+            // The body may be null, for example on GET requests; then nothing is written and the
+            // logged text is empty.
+            val requestBody = request.body
+            // Reads the request body so that it can be logged
+            val info = try{
+                val buffer = Buffer()
+                // Writing the body into a separate buffer leaves the request itself intact, so it
+                // is still sent in full by proceed.
+                requestBody?.writeTo(buffer)
+                buffer.readUtf8()
+            } catch (e: IOException){
+                "did not work"
+            }
+
+            Log.d("ElveNix", info ?: String())
+            return@Interceptor chain.proceed(request)
+        }
+
+}

@@ -1,0 +1,12 @@
+package offers.ui
+
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.VerticalSliderBinding
+
+/**
+ * This holder only exposes its binding, and callers fill the views directly.
+ */
+class ActionViewHolder(val binding: VerticalSliderBinding) :
+    RecyclerView.ViewHolder(binding.root) {
+
+}

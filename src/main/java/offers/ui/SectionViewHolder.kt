@@ -1,0 +1,12 @@
+package offers.ui
+
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.SlimSliderBinding
+
+/**
+ * This holder only exposes its binding, and callers fill the views directly.
+ */
+class SectionViewHolder(val binding: SlimSliderBinding) :
+    RecyclerView.ViewHolder(binding.root) {
+
+}

@@ -1,0 +1,12 @@
+package offers.ui
+
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.ProgressBannerListBinding
+
+/**
+ * This holder only exposes its binding, and callers fill the views directly.
+ */
+class TitleViewHolder(val binding: ProgressBannerListBinding) :
+    RecyclerView.ViewHolder(binding.root) {
+
+}
