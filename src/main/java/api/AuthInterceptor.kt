@@ -15,9 +15,9 @@ class AuthInterceptor constructor(private val prefManager: PrefManager) : Interc
 		val request = chain.request()
 		var url = request.url
 		// A missing or empty BASE_URL preference falls back to the built-in URL.
-		val baseUrl = if (prefManager.preferences.getString("BASE_URL", null).isNullOrEmpty()) {
+		val baseUrl = if (prefManager.sharedPreferences.getString("BASE_URL", null).isNullOrEmpty()) {
 			"https://api.service.example/v1/"
-		} else prefManager.preferences.getString("BASE_URL", null)!!
+		} else prefManager.sharedPreferences.getString("BASE_URL", null)!!
 		val newUrl = baseUrl.toHttpUrlOrNull()
 		val builder = newUrl?.newBuilder()
 		// encodedPath replaces the whole base path, so only the scheme, host and port change. If

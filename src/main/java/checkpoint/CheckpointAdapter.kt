@@ -16,16 +16,15 @@ import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
-import databinding.ItemCheckpointBinding
-import databinding.ItemCheckpointTimeBasedBinding
-import databinding.ItemEmptyViewHolderBinding
+import app.binding.ProfileHeaderBinding
+import app.binding.ProfileCardBinding
+import app.binding.EmptyViewHolderBinding
 import gg.elvenix.R
 import gg.elvenix.data.model.response.CheckPoint
 import gg.elvenix.data.model.response.CheckpointViewType
-import ui.EmptyViewHolder
+import offers.ui.EmptyViewHolder
 import app.util.BlockedReasonDialog
-import app.util.CompactNumber
-import app.util.DisplayUtils
+import gg.elvenix.utils.isTablet
 import app.util.ImageTransformation
 
 class CheckpointAdapter(
@@ -34,7 +33,6 @@ class CheckpointAdapter(
     val onPermitAndEarnClicked: () -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var items: ArrayList<Any> = ArrayList()
-    val viewCache = CompactNumber()
 
     override fun getItemViewType(position: Int): Int {
         // Every item must be a CheckPoint; any other element throws a ClassCastException here and
@@ -45,15 +43,15 @@ class CheckpointAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             CheckpointViewType.LEVEL.order ->
-                CoinCheckPointViewHolder(this, ItemCheckpointBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+                CoinCheckPointViewHolder(this, ProfileHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
             // This branch compares against ordinal while the LEVEL branch uses order, so
             // time-based rows only get their own holder when the two values match.
             CheckpointViewType.TIME_BASED.ordinal ->
-                TimeCheckPointViewHolder(this, ItemCheckpointTimeBasedBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+                TimeCheckPointViewHolder(this, ProfileCardBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
             else ->
-                EmptyViewHolder(ItemEmptyViewHolderBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+                EmptyViewHolder(EmptyViewHolderBinding.inflate(LayoutInflater.from(parent.context), parent, false))
         }
     }
 
@@ -68,12 +66,12 @@ class CheckpointAdapter(
             // Any exception while binding is printed and swallowed, so a bad item leaves a partly
             // bound row instead of crashing the list.
             try {
-                holder.binding.tvTitle.text = item.title
-                holder.binding.tvSubTitle.text =item.subtitle
+                holder.binding.rankText.text = item.title
+                holder.binding.pointsText.text =item.subtitle
                 
                 Glide.with(context).load(item.iconUrl)
                     .transform(CircleCrop(), ImageTransformation())
-                    .into(holder.binding.ivIcon)
+                    .into(holder.binding.badgeImage)
 
                 /** Setup Checkpoint for count based and non-count based views */
                 val isCountBased = item.isCountBased == true
@@ -81,25 +79,25 @@ class CheckpointAdapter(
                 // progress bar, and a status badge only while it is still incomplete.
                 val isOneOff = !isCountBased && item.targetValue?.equals(1.0) == true
                 holder.binding.progressBar.visibility = if (isOneOff) GONE else VISIBLE
-                holder.binding.clStatus.visibility = if (isOneOff && !item.isCompleted) VISIBLE else GONE
+                holder.binding.headerLayout.visibility = if (isOneOff && !item.isCompleted) VISIBLE else GONE
 
                 // Count and lock binding run after the one-off visibility is set, so they may
                 // override it: locked items hide the progress bar and infinite targets hide it
                 // too.
-                holder.host.bindCountProgress(item, holder.binding.progressBar, holder.binding.clMainContainer, holder.binding.tvCount)
-                holder.host.bindLockState(item, holder.binding.lvLockAnimation, holder.binding.progressBar, holder.binding.clMainContainer, null)
+                holder.host.bindCountProgress(item, holder.binding.progressBar, holder.binding.contentLayout, holder.binding.levelText)
+                holder.host.bindLockState(item, holder.binding.lottieView, holder.binding.progressBar, holder.binding.contentLayout, null)
 
                 // For unlocked non-count items this re-applies the progress bar visibility and a
                 // white background, undoing any background left by a recycled count-based or
                 // locked row.
                 if (item.isBlocked != true && (!isCountBased)) {
                     holder.binding.progressBar.visibility = if (!isOneOff) VISIBLE else GONE
-                    holder.binding.clMainContainer.setBackgroundColor(ContextCompat.getColor(holder.host.context, R.color.white))
+                    holder.binding.contentLayout.setBackgroundColor(ContextCompat.getColor(holder.host.context, R.color.white))
                 }
 
                 holder.bindCoinText(item, context)
                 // The last row hides its separator so the list ends without a trailing divider.
-                holder.binding.separator.visibility = if (isLast) GONE else VISIBLE
+                holder.binding.dividerView.visibility = if (isLast) GONE else VISIBLE
                 holder.binding.progressBar.progress = item.viewProgress
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -131,7 +129,7 @@ class CheckpointAdapter(
         } else {
             view.visibility = GONE
             // Tablets never show the lock icon on unlocked rows.
-            iconLock?.visibility = if(DisplayUtils.isTablet(context)) GONE else VISIBLE
+            iconLock?.visibility = if(context.isTablet()) GONE else VISIBLE
             layout.setOnClickListener {
                 onPermitAndEarnClicked()
             }

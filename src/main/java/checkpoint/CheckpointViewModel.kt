@@ -1,11 +1,14 @@
 package checkpoint
 
 import androidx.lifecycle.MutableLiveData
-import base.BaseViewModel
+import app.fragments.BaseViewModel
 import gg.elvenix.data.model.response.CheckPoint
 import gg.elvenix.data.model.response.GameDetail
 import gg.elvenix.ui.fragments.gameDetail.BlockageType
-import repository.ApiRepository
+import api.ApiRepository
+import gg.elvenix.utils.getIOScopeForAPICall
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class CheckpointViewModel(
     val apiRepository: ApiRepository
@@ -16,6 +19,22 @@ class CheckpointViewModel(
     val result = MutableLiveData<GameDetail?>(null)
     var selectedId: String? = null
     var selectedTitle: String? = null
+
+    /**
+     * Loads the detail of the selected offer; a failed or empty response keeps the current value.
+     * The callback runs on the main thread after the response is handled.
+     */
+    fun getGameDetail(callback: () -> Unit) {
+        getIOScopeForAPICall {
+            val response = apiRepository.apiService.getOfferDetails(selectedId.orEmpty(), selectedTitle.orEmpty())
+            withContext(Dispatchers.Main) {
+                if (response.isSuccessful && response.body() != null) {
+                    gameDetail.value = response.body()?.gameDetailData
+                }
+                callback()
+            }
+        }
+    }
 
     /**
      * Completed checkpoints are dropped, and blocked ones are dropped only when their blockage

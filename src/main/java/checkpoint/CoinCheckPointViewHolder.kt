@@ -6,17 +6,18 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 
 import app.binding.ProfileHeaderBinding
+import app.util.CompactNumber
 
 import gg.elvenix.R
 import gg.elvenix.data.model.response.CheckPoint
 
 /**
- * Holds a host adapter for its number formatter; the profile header binding's root is the item
- * view.
+ * Holds a host adapter for its shared count and lock bindings; the profile header binding's root
+ * is the item view.
  */
 class CoinCheckPointViewHolder(
-    private val host: CheckpointAdapter,
-    private val binding: ProfileHeaderBinding) :
+    val host: CheckpointAdapter,
+    val binding: ProfileHeaderBinding) :
     RecyclerView.ViewHolder(binding.rootLayout) {
     fun bindCoinText(
         checkPoint: CheckPoint,
@@ -28,9 +29,9 @@ class CoinCheckPointViewHolder(
         val targetText = if (checkPoint.isCompleted) {
             context.getString(R.string.game_detail_checkpoint_completed)
         } else if (coinBalance != null && coinBalance != 0L) {
-            host.viewCache.format(coinBalance)
+            CompactNumber.format(coinBalance)
         } else {
-            context.getString(R.string.coin_up_to, host.viewCache.format(checkPoint.coinUpToAmount))
+            context.getString(R.string.coin_up_to, CompactNumber.format(checkPoint.coinUpToAmount))
         }
         binding.nameText.text = targetText
         // Completed checkpoints turn green and hide the avatar; open ones use purple text and a

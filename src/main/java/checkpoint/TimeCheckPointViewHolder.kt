@@ -19,46 +19,47 @@ import com.skydoves.balloon.BalloonAnimation
 import com.skydoves.balloon.BalloonSizeSpec
 
 import app.binding.ProfileCardBinding
-import app.util.DisplayUtils
+import app.util.CompactNumber
+import io.selronix.zbdsdk.UsageStatsHelper
 import app.util.ImageTransformation
 
 import gg.elvenix.R
 import gg.elvenix.data.model.response.CheckPoint
 
 class TimeCheckPointViewHolder(
-    private val host: CheckpointAdapter,
-    private val binding: ProfileCardBinding
+    val host: CheckpointAdapter,
+    val binding: ProfileCardBinding
 ) : RecyclerView.ViewHolder(binding.rootLayout) {
 
     fun bind(checkPoint: CheckPoint, context: Context, isLast: Boolean) {
         // Any exception while binding is printed and swallowed, so a bad checkpoint leaves the row
         // partly bound instead of crashing the list.
         try {
-            val isNotGranted = DisplayUtils.isPermissionGranted(context).not()
+            val isNotGranted = UsageStatsHelper.hasUsageStatsPermission(context).not()
 
             // The permission overlay shows only while the permission is missing. Its no-op click
             // listener stops taps from reaching the views beneath it.
-            binding.clPermission.visibility = if (isNotGranted) VISIBLE else GONE
-            binding.clPermission.setOnClickListener { onEmptyClick(it) }
+            binding.headerLayout.visibility = if (isNotGranted) VISIBLE else GONE
+            binding.headerLayout.setOnClickListener { onEmptyClick(it) }
             binding.statsLayout.setOnClickListener { onPermissionClicked(host, it) }
-            binding.ivQuestion.setOnClickListener { showTimeTooltip(context, binding, it) }
+            binding.iconImage.setOnClickListener { showTimeTooltip(context, binding, it) }
 
             host.bindCountProgress(
                 checkPoint,
                 binding.progressBar,
-                binding.clMainContainer,
-                binding.tvCount
+                binding.contentLayout,
+                binding.levelText
             )
             // Count progress is bound before lock state, so the lock binding can override what the
             // count binding set on the shared bar and container.
             host.bindLockState(
-                checkPoint, binding.lvLockAnimation,
+                checkPoint, binding.lottieView,
                 binding.progressBar,
-                binding.clMainContainer,
-                binding.clPermission
+                binding.contentLayout,
+                binding.headerLayout
             )
             val progressBar = binding.progressBar
-            val backgroundView = binding.clMainContainer
+            val backgroundView = binding.contentLayout
             // Only plain time-based checkpoints show the progress bar on a white background
             var isProgress = true
             // A null isBlocked or isCountBased counts as false, so the checkpoint keeps the
@@ -88,7 +89,7 @@ class TimeCheckPointViewHolder(
             bindCoinText(checkPoint, context)
 
             // The last row hides its separator.
-            binding.separator.isVisible = !isLast
+            binding.dividerView.isVisible = !isLast
             // Progress is set after bindCoinText, which only changes the bar's tint.
             binding.progressBar.progress = checkPoint.viewProgress
         } catch (e: Exception) {
@@ -105,9 +106,9 @@ class TimeCheckPointViewHolder(
         val targetText = if (checkPoint.isCompleted) {
             context.getString(R.string.game_detail_checkpoint_completed)
         } else if (coinBalance != null && coinBalance != 0L) {
-            host.viewCache.format(coinBalance)
+            CompactNumber.format(coinBalance)
         } else {
-            context.getString(R.string.coin_up_to, host.viewCache.format(checkPoint.coinUpToAmount))
+            context.getString(R.string.coin_up_to, CompactNumber.format(checkPoint.coinUpToAmount))
         }
         binding.nameText.text = targetText
         binding.nameText.setTextColor(context.getColor(if (checkPoint.isCompleted) R.color.green_primary else R.color.purple_dark))
@@ -125,7 +126,7 @@ class TimeCheckPointViewHolder(
          */
         private fun onPermissionClicked(host: CheckpointAdapter, v: View) {
             host.listener?.requestPermissions()
-            host.permitAndEarnAction.invoke()
+            host.onPermitAndEarnClicked.invoke()
         }
 
         private fun showTimeTooltip(
@@ -157,7 +158,7 @@ class TimeCheckPointViewHolder(
 
             // Tapping the balloon closes it.
             balloon.setOnBalloonClickListener { dismissBalloon(balloon, it) }
-            balloon.showAlignBottom(binding.ivQuestion)
+            balloon.showAlignBottom(binding.iconImage)
 
         }
 

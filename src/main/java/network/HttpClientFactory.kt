@@ -2,16 +2,16 @@ package network
 
 import android.content.Context
 import android.util.Log
-import interceptor.ApiInterceptor
-import interceptor.AppHeaderInterceptor
-import interceptor.AuthInterceptor
-import interceptor.DeviceHeaderInterceptor
+import api.ApiInterceptor
+import api.AppHeaderInterceptor
+import api.AuthInterceptor
+import api.DeviceHeaderInterceptor
 import interceptor.ServiceLocator
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import okio.Buffer
-import preferences.PrefManager
+import prefs.PrefManager
 import java.io.IOException
 import java.util.Locale
 

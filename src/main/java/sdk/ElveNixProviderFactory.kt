@@ -1,5 +1,6 @@
 package sdk
 
+import di.AppContainer
 import gg.elvenix.ClaimsManager
 import gg.elvenix.ElveNix
 import prefs.PrefManager

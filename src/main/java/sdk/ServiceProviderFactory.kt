@@ -4,6 +4,7 @@ import api.ApiRepository
 import api.ApiService
 import app.state.SharedStateViewModel
 import checkpoint.CheckpointViewModel
+import di.ViewModelModule
 import gg.elvenix.ElveNix
 import gg.elvenix.ElveNixViewModel
 import gg.elvenix.ui.fragments.games.GamesViewModel

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import databinding.ItemSubMultiVerticalAxisProgressBannerBinding
+import app.binding.CardListItemBinding
 import gg.elvenix.data.model.response.Offer
 import offers.ui.GamesActionListener
 
@@ -28,11 +28,11 @@ class BannerOfferAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVi
     ): RecyclerView.ViewHolder {
         // The parent is passed only for layout params; false keeps RecyclerView in charge of
         // attaching the view.
-        val binding = ItemSubMultiVerticalAxisProgressBannerBinding.inflate(
+        val binding = CardListItemBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false
-        ) as ItemSubMultiVerticalAxisProgressBannerBinding;
+        ) as CardListItemBinding;
         return BannerOfferViewHolder(this, binding)
     }
 

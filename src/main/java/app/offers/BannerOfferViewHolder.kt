@@ -3,7 +3,7 @@ package app.offers
 import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import databinding.ItemSubMultiVerticalAxisProgressBannerBinding
+import app.binding.CardListItemBinding
 import app.util.ColorParser
 import com.bumptech.glide.Glide
 import gg.elvenix.data.model.response.Offer
@@ -13,7 +13,7 @@ import offers.ui.GamesActionListener
  * Binds one offer to a banner card; clicks always send null game id and name, unlike the slim
  * card.
  */
-class BannerOfferViewHolder(val adapter: BannerOfferAdapter, val binding: ItemSubMultiVerticalAxisProgressBannerBinding) : RecyclerView.ViewHolder(binding.rootLayout) {
+class BannerOfferViewHolder(val adapter: BannerOfferAdapter, val binding: CardListItemBinding) : RecyclerView.ViewHolder(binding.rootLayout) {
 
     fun bind(model: Offer, context: Context, listener: GamesActionListener?) {
         try {
@@ -22,12 +22,12 @@ class BannerOfferViewHolder(val adapter: BannerOfferAdapter, val binding: ItemSu
                 .into(binding.iconImage)
             // No fallback here: a null or malformed colour makes parsing throw, and the catch
             // skips every later step, including the text and the click listener.
-            binding.cardView.setCardBackgroundColor(ColorParser.parse("#" + model.cardBackgroundColor))
+            binding.cardView.setCardBackgroundColor(ColorParser.parseColorSafe("#" + model.cardBackgroundColor))
             binding.valueText.text = model.title
             binding.subtitleText.text = model.subtitle
             binding.titleText.text = model.cardLabel
             binding.contentLayout.setBackgroundColor(
-                ColorParser.parse(
+                ColorParser.parseColorSafe(
                     "#" + model.cardLabelBackgroundColor
                 )
             )
@@ -59,10 +59,10 @@ class BannerOfferViewHolder(val adapter: BannerOfferAdapter, val binding: ItemSu
             view: View?
         ) {
             listener?.openOfferDetail(
-                gamePlay = offer.action,
-                selectedOfferUrl = offer.clickUrl,
-                gameId = null,
-                gameName = null
+                normalUrl = offer.action,
+                clickUrl = offer.clickUrl,
+                from = null,
+                fromTitle = null
             )
         }
     }

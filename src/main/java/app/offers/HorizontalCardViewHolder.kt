@@ -26,30 +26,30 @@ class HorizontalCardViewHolder(
      */
     fun bindCard(model: Offer, context: Context, listener: GamesActionListener?) {
         try {
-            Glide.with(context).load(model.horizontalCardImageUrl).into(binding.ivBackground)
+            Glide.with(context).load(model.horizontalCardImageUrl).into(binding.imageView)
 
             // The label card is hidden for a null or empty label, but the text, colors and icon
             // below are still set.
-            binding.cvCardLabel.visibility = if (model.cardLabel.isNullOrEmpty()) View.GONE else View.VISIBLE
-            binding.tvCardLabel.text = model.cardLabel
+            binding.cardView.visibility = if (model.cardLabel.isNullOrEmpty()) View.GONE else View.VISIBLE
+            binding.titleText.text = model.cardLabel
             // The color strings are stored without the leading hash, so one is added here before
             // parsing.
-            binding.tvCardLabel.setTextColor(ColorParser.parseColor("#" + model.cardLabelTextColor))
-            binding.llCardLabelContainer.setBackgroundColor(ColorParser.parseColor("#" + model.cardLabelBackgroundColor))
-            Glide.with(context).load(model.cardLabelIconUrl).into(binding.ivCardLabelIcon)
+            binding.titleText.setTextColor(ColorParser.parseColorSafe("#" + model.cardLabelTextColor))
+            binding.infoRow.setBackgroundColor(ColorParser.parseColorSafe("#" + model.cardLabelBackgroundColor))
+            Glide.with(context).load(model.cardLabelIconUrl).into(binding.iconView)
 
             // Bind premium offer logic
-            val premiumBinding = binding.layoutPremium
+            val premiumBinding = binding.contentBinding
             PremiumOfferBinder.bindPremiumOffer(
-                context = context,
-                isBlurEnabled = false,
-                model = model,
-                contentLayout = premiumBinding.clPremiumContainer,
-                coinAmountText = premiumBinding.tvUnlockCoinAmount,
-                lockLayout = premiumBinding.flPremiumLock,
-                unlockedLayout = premiumBinding.llPremiumUnlocked,
-                progressBar = premiumBinding.progressBar,
-                lottieView = premiumBinding.premiumOfferLottieView
+                context,
+                false,
+                model,
+                premiumBinding.contentLayout,
+                premiumBinding.coinAmountText,
+                premiumBinding.lockLayout,
+                premiumBinding.unlockedLayout,
+                premiumBinding.progressBar,
+                premiumBinding.lottieView
             )
 
             // Check if user meets coin requirement

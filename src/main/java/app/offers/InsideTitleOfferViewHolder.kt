@@ -25,25 +25,25 @@ class InsideTitleOfferViewHolder(
             /* BACKGROUND IMAGE */
             Glide.with(context)
                 .load(model.verticalCardImageUrl)
-                .into(binding.ivBackground)
+                .into(binding.iconView)
 
             /* TITLE */
-            binding.tvTitle.text = model.subtitle
-            binding.tvTitle.setTextColor(
-                ColorParser.parseColor("#${model.titleTextColor}")
+            binding.titleText.text = model.subtitle
+            binding.titleText.setTextColor(
+                ColorParser.parseColorSafe("#${model.titleTextColor}")
             )
 
             /* COIN AMOUNT */
-            binding.tvCoinAmount.text =
+            binding.subtitleText.text =
                 "+${model.cardLabel?.replace("+", "")}"
 
             /* ACTION BUTTON COLOR */
-            binding.cvActionButton.setCardBackgroundColor(
-                ColorParser.parseColor("#${model.actionButtonBackgroundColor}")
+            binding.cardView.setCardBackgroundColor(
+                ColorParser.parseColorSafe("#${model.actionButtonBackgroundColor}")
             )
 
             /* PROGRESS */
-            binding.progressBar.progress = model.viewProgress
+            binding.progressBar.progress = model.getViewProgress()
 
 
             // A missing profile counts as zero coins, and a missing unlock amount counts as zero,
@@ -56,32 +56,32 @@ class InsideTitleOfferViewHolder(
                 model.isPremiumOffer == true &&
                         (model.isPremiumUnlocked == false || !shouldUnlock)
 
-            binding.llInfo.visibility =
+            binding.infoRow.visibility =
                 if (isPremium) View.GONE else View.VISIBLE
 
             /* PREMIUM OVERLAY */
-            binding.layoutPremium.progressBar.progress = model.premiumCoinViewProgress
+            binding.contentBinding.progressBar.progress = model.getPremiumCoinViewProgress()
             // A null unlock amount prints as the text "null" here, since toString on a nullable
             // gives that.
-            binding.layoutPremium.tvUnlockCoinAmount.text = context.getString(
+            binding.contentBinding.coinAmountText.text = context.getString(
                 R.string.premium_offer_unlock_text_horizontal,
                 model.premiumUnlockCoinAmount.toString()
             )
-            binding.layoutPremium.clPremiumContainer.visibility =
+            binding.contentBinding.contentLayout.visibility =
                 if (isPremium) View.VISIBLE else View.GONE
             // Only a visible overlay loads and plays the animation; hidden holders keep whatever
             // animation they had.
             if (isPremium) {
-                binding.layoutPremium.premiumOfferLottieView.setAnimation(
+                binding.contentBinding.lottieView.setAnimation(
                     if (shouldUnlock) R.raw.premium_offer_unlock_anim else R.raw.premium_offer_lock_anim
                 )
-                binding.layoutPremium.premiumOfferLottieView.playAnimation()
+                binding.contentBinding.lottieView.playAnimation()
             }
             // Lock and unlocked rows follow the coin check alone, even when the whole overlay is
             // hidden.
-            binding.layoutPremium.flPremiumLock.visibility =
+            binding.contentBinding.lockLayout.visibility =
                 if (!shouldUnlock) View.VISIBLE else View.GONE
-            binding.layoutPremium.llPremiumUnlocked.visibility =
+            binding.contentBinding.unlockedLayout.visibility =
                 if (!shouldUnlock) View.GONE else View.VISIBLE
 
 
@@ -95,10 +95,10 @@ class InsideTitleOfferViewHolder(
                 // Type is the action plus the premium flag, e.g. "install/true"; a null flag
                 // becomes "install/null".
                 listener?.openOfferDetail(
-                    type = model.action + "/${model.isPremiumOffer}",
-                    url = model.clickUrl,
-                    sourceId = adapter.sourceId,
-                    sourceName = adapter.sourceName
+                    normalUrl = model.action + "/${model.isPremiumOffer}",
+                    clickUrl = model.clickUrl,
+                    from = adapter.sourceId,
+                    fromTitle = adapter.sourceName
                 )
             }
         } catch (e: Exception) {

@@ -24,26 +24,26 @@ class OutsideTitleOfferViewHolder(
             /* IMAGE */
             Glide.with(context)
                 .load(model.horizontalCardImageUrl)
-                .into(binding.ivBackground)
+                .into(binding.iconView)
 
             /* TITLE */
-            binding.tvTitle.text = model.title
-            binding.tvTitle.setTextColor(
-                ColorParser.parseColor("#${model.titleTextColor}")
+            binding.titleText.text = model.title
+            binding.titleText.setTextColor(
+                ColorParser.parseColorSafe("#${model.titleTextColor}")
             )
 
             /* ACTION BUTTON */
-            binding.tvActionButton.text = model.actionButtonTitle
-            binding.tvActionButton.setTextColor(
-                ColorParser.parseColor("#${model.actionButtonTextColor}")
+            binding.subtitleText.text = model.actionButtonTitle
+            binding.subtitleText.setTextColor(
+                ColorParser.parseColorSafe("#${model.actionButtonTextColor}")
             )
 
-            binding.cvActionButton.setCardBackgroundColor(
-                ColorParser.parseColor("#${model.actionButtonBackgroundColor}")
+            binding.cardView.setCardBackgroundColor(
+                ColorParser.parseColorSafe("#${model.actionButtonBackgroundColor}")
             )
 
             /* PROGRESS */
-            binding.progressBar.progress = model.viewProgress
+            binding.progressBar.progress = model.getViewProgress()
 
             // Same unlock rule as the inside card: missing profile means zero coins, missing
             // unlock amount means zero, so it unlocks.
@@ -55,7 +55,7 @@ class OutsideTitleOfferViewHolder(
 
             // Hides the whole premium container rather than an info row, so the rest of the card
             // stays visible.
-            binding.cvLayoutPremiumContainer.visibility =
+            binding.secondCardView.visibility =
                 if (isPremium) View.VISIBLE else View.GONE
 
 
@@ -63,20 +63,20 @@ class OutsideTitleOfferViewHolder(
             if (isPremium) {
                 // The animation is set only while the overlay is visible, so a recycled hidden
                 // holder keeps its old one.
-                binding.layoutPremium.premiumOfferLottieView.setAnimation(
+                binding.contentBinding.lottieView.setAnimation(
                     if (shouldUnlock) R.raw.premium_offer_unlock_anim else R.raw.premium_offer_lock_anim
                 )
-                binding.layoutPremium.premiumOfferLottieView.playAnimation()
+                binding.contentBinding.lottieView.playAnimation()
             }
-            binding.layoutPremium.progressBar.progress = model.premiumCoinViewProgress
-            binding.layoutPremium.tvUnlockCoinAmount.text = context.getString(
+            binding.contentBinding.progressBar.progress = model.getPremiumCoinViewProgress()
+            binding.contentBinding.coinAmountText.text = context.getString(
                 R.string.premium_offer_unlock_text_horizontal,
                 model.premiumUnlockCoinAmount.toString()
             )
             // These follow the coin check alone, whether or not the container is shown.
-            binding.layoutPremium.flPremiumLock.visibility =
+            binding.contentBinding.lockLayout.visibility =
                 if (!shouldUnlock) View.VISIBLE else View.GONE
-            binding.layoutPremium.llPremiumUnlocked.visibility =
+            binding.contentBinding.unlockedLayout.visibility =
                 if (!shouldUnlock) View.GONE else View.VISIBLE
 
 
@@ -88,10 +88,10 @@ class OutsideTitleOfferViewHolder(
                 if (model.isPremiumOffer ==true&&!shouldUnlock)
                     return@setOnClickListener
                 listener?.openOfferDetail(
-                    type = model.action + "/${model.isPremiumOffer}",
-                    url = model.clickUrl,
-                    sourceId = adapter.sourceId,
-                    sourceName = adapter.sourceName
+                    normalUrl = model.action + "/${model.isPremiumOffer}",
+                    clickUrl = model.clickUrl,
+                    from = adapter.sourceId,
+                    fromTitle = adapter.sourceName
                 )
             }
         } catch (e: Exception) {

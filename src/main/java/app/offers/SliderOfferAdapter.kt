@@ -39,6 +39,15 @@ class SliderOfferAdapter(
     override fun getItemCount(): Int = items.size
 
     /**
+     * A null list leaves the adapter empty; a non-null list is copied before every row is rebound.
+     */
+    fun setItemsRefresh(newItems: ArrayList<Offer>?) {
+        items.clear()
+        newItems?.let { items = ArrayList(it) }
+        notifyDataSetChanged()
+    }
+
+    /**
      * Items must stay in step with notifications, or items[position] can throw on a stale
      * position.
      */

@@ -25,38 +25,38 @@ class SliderOfferViewHolder(
 
 
             /* CARD LABEL */
-            binding.tvCardLabel.text = offer.cardLabel
+            binding.titleText.text = offer.cardLabel
 
             /* BACKGROUND IMAGE */
             Glide.with(context)
                 .load(offer.horizontalCardImageUrl)
-                .into(binding.ivBackground)
+                .into(binding.imageView)
 
             /* CARD LABEL VISIBILITY */
-            binding.cvCardLabel.visibility =
+            binding.cardView.visibility =
                 if (offer.cardLabel.isNullOrEmpty()) View.GONE else View.VISIBLE
 
             /* LABEL COLORS */
-            binding.llCardLabelContainer.setBackgroundColor(
-                ColorParser.parseColor("#${offer.cardLabelBackgroundColor}")
+            binding.infoRow.setBackgroundColor(
+                ColorParser.parseColorSafe("#${offer.cardLabelBackgroundColor}")
             )
 
             /* LABEL ICON */
             Glide.with(context)
                 .load(offer.cardLabelIconUrl)
-                .into(binding.ivCardLabelIcon)
+                .into(binding.iconView)
 
             // The false flag is passed along to PremiumOfferBinder unchanged.
-            PremiumOfferBinder.bind(
+            PremiumOfferBinder.bindPremiumOffer(
                 context,
                 false,
                 offer,
-                binding.layoutPremium.clPremiumContainer,
-                binding.layoutPremium.tvUnlockCoinAmount,
-                binding.layoutPremium.flPremiumLock,
-                binding.layoutPremium.llPremiumUnlocked,
-                binding.layoutPremium.progressBar,
-                binding.layoutPremium.premiumOfferLottieView
+                binding.contentBinding.contentLayout,
+                binding.contentBinding.coinAmountText,
+                binding.contentBinding.lockLayout,
+                binding.contentBinding.unlockedLayout,
+                binding.contentBinding.progressBar,
+                binding.contentBinding.lottieView
             )
             // Recomputed here for the tap gate: a missing profile is zero coins, a missing unlock
             // amount is zero.
@@ -71,10 +71,10 @@ class SliderOfferViewHolder(
                 // Type joins the action and the premium flag with a slash, so a null flag gives
                 // "/null".
                 listener?.openOfferDetail(
-                    type = offer.action + "/${offer.isPremiumOffer}",
-                    url = offer.clickUrl,
-                    sourceId = adapter.sourceId,
-                    sourceName = adapter.sourceName
+                    normalUrl = offer.action + "/${offer.isPremiumOffer}",
+                    clickUrl = offer.clickUrl,
+                    from = adapter.sourceId,
+                    fromTitle = adapter.sourceName
                 )
             }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import databinding.ItemSubMultiSlimHorizontalAxisSliderBinding
+import app.binding.CardsHeaderBinding
 import gg.elvenix.data.model.response.Offer
 import offers.ui.GamesActionListener
 
@@ -38,11 +38,11 @@ class SlimOfferAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView
     override fun onCreateViewHolder(
         parent: ViewGroup, viewType: Int
     ): RecyclerView.ViewHolder {
-        val binding = ItemSubMultiSlimHorizontalAxisSliderBinding.inflate(
+        val binding = CardsHeaderBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false
-        ) as ItemSubMultiSlimHorizontalAxisSliderBinding;
+        ) as CardsHeaderBinding;
         return SlimOfferViewHolder(this, binding)
     }
 

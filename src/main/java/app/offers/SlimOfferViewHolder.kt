@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import databinding.ItemSubMultiSlimHorizontalAxisSliderBinding
+import app.binding.CardsHeaderBinding
 import app.util.ColorParser
 import com.bumptech.glide.Glide
 import gg.elvenix.R
@@ -15,7 +15,7 @@ import offers.ui.GamesActionListener
  * Binds one offer to a slim card; the click handler reads gameId and gameName from the adapter at
  * click time, so values set after binding are still passed.
  */
-class SlimOfferViewHolder(val adapter: SlimOfferAdapter, val binding: ItemSubMultiSlimHorizontalAxisSliderBinding) : RecyclerView.ViewHolder(binding.rootLayout) {
+class SlimOfferViewHolder(val adapter: SlimOfferAdapter, val binding: CardsHeaderBinding) : RecyclerView.ViewHolder(binding.rootLayout) {
 
     fun bind(model: Offer, context: Context, listener: GamesActionListener?) {
         try {
@@ -23,7 +23,7 @@ class SlimOfferViewHolder(val adapter: SlimOfferAdapter, val binding: ItemSubMul
                 if (model.cardBackgroundColor.isNullOrEmpty().not()) {
                     // The colour arrives without a leading hash, so one is prepended, e.g.
                     // "FF0000" becomes "#FF0000".
-                    ColorParser.parse("#" + model.cardBackgroundColor)
+                    ColorParser.parseColorSafe("#" + model.cardBackgroundColor)
                 } else {
                     ContextCompat.getColor(context, R.color.transparent)
                 }
@@ -32,9 +32,9 @@ class SlimOfferViewHolder(val adapter: SlimOfferAdapter, val binding: ItemSubMul
             binding.subtitleText.text = model.subtitle
             // Unlike the card background, this colour has no fallback; a null value parses as
             // "#null", and if parsing throws, the catch below ends binding here.
-            binding.cardFirst.setCardBackgroundColor(ColorParser.parse("#" + model.actionButtonBackgroundColor))
+            binding.cardFirst.setCardBackgroundColor(ColorParser.parseColorSafe("#" + model.actionButtonBackgroundColor))
             binding.titleText.text = model.actionButtonTitle
-            binding.titleText.setTextColor(ColorParser.parse("#" + model.actionButtonTextColor))
+            binding.titleText.setTextColor(ColorParser.parseColorSafe("#" + model.actionButtonTextColor))
             Glide.with(context)
                 .load(model.cardIconImageUrl)
                 .into(binding.imageSecond)
@@ -63,10 +63,10 @@ class SlimOfferViewHolder(val adapter: SlimOfferAdapter, val binding: ItemSubMul
          */
         private fun openOfferClick(listener: GamesActionListener?, offer: Offer, adapter: SlimOfferAdapter, view: View?) {
         listener?.openOfferDetail(
-            gamePlay = offer.action,
-            selectedOfferUrl = offer.clickUrl,
-            gameId = adapter.gameId,
-            gameName = adapter.gameName
+            normalUrl = offer.action,
+            clickUrl = offer.clickUrl,
+            from = adapter.gameId,
+            fromTitle = adapter.gameName
         )
     }
     }

@@ -17,7 +17,7 @@ class TwoHorizontalAxisAdapter(
     val subtitle: String?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private var items: ArrayList<Offer> = ArrayList()
+    var items: ArrayList<Offer> = ArrayList()
     var listener: GamesActionListener? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

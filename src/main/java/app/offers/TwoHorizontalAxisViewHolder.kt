@@ -22,18 +22,18 @@ class TwoHorizontalAxisViewHolder(
     fun bindPremiumCard(model: Offer, context: Context, listener: GamesActionListener?) {
         try {
             // Bind premium offer logic
-            val premiumBinding = binding.layoutPremium
+            val premiumBinding = binding.contentBinding
             // Blur is off for this card, as on the horizontal card.
             PremiumOfferBinder.bindPremiumOffer(
-                context = context,
-                isBlurEnabled = false,
-                model = model,
-                contentLayout = premiumBinding.clPremiumContainer,
-                coinAmountText = premiumBinding.tvUnlockCoinAmount,
-                lockLayout = premiumBinding.flPremiumLock,
-                unlockedLayout = premiumBinding.llPremiumUnlocked,
-                progressBar = premiumBinding.progressBar,
-                lottieView = premiumBinding.premiumOfferLottieView
+                context,
+                false,
+                model,
+                premiumBinding.contentLayout,
+                premiumBinding.coinAmountText,
+                premiumBinding.lockLayout,
+                premiumBinding.unlockedLayout,
+                premiumBinding.progressBar,
+                premiumBinding.lottieView
             )
 
             // Check if user meets coin requirement
@@ -59,7 +59,7 @@ class TwoHorizontalAxisViewHolder(
             }
             // The image loads last, so an exception in the earlier steps leaves the old background
             // showing.
-            Glide.with(context).load(model.verticalCardImageUrl).into(binding.ivBackground)
+            Glide.with(context).load(model.verticalCardImageUrl).into(binding.imageView)
         } catch (e: Exception) {
             // Binding failures are ignored
         }

@@ -27,7 +27,7 @@ class VerticalCardViewHolder(
      */
     fun bindCard(model: Offer, context: Context, padded: Boolean, listener: GamesActionListener?) {
         try {
-            Glide.with(context).load(model.verticalCardImageUrl).into(binding.ivBackground)
+            Glide.with(context).load(model.verticalCardImageUrl).into(binding.imageView)
             // Padding is reset in both branches because recycled views keep whatever padding they
             // had before.
             if (padded) {
@@ -37,26 +37,26 @@ class VerticalCardViewHolder(
                 binding.root.setPadding(0, 0, 0, 0)
             }
 
-            binding.cvCardLabel.visibility = if (model.cardLabel.isNullOrEmpty()) View.GONE else View.VISIBLE
-            binding.tvCardLabel.text = model.cardLabel
+            binding.cardView.visibility = if (model.cardLabel.isNullOrEmpty()) View.GONE else View.VISIBLE
+            binding.titleText.text = model.cardLabel
             // Colors arrive without a hash, so one is prefixed; a string that fails to parse
             // throws and skips the rest of the binding.
-            binding.tvCardLabel.setTextColor(ColorParser.parseColor("#" + model.cardLabelTextColor))
-            binding.llCardLabelContainer.setBackgroundColor(ColorParser.parseColor("#" + model.cardLabelBackgroundColor))
-            Glide.with(context).load(model.cardLabelIconUrl).into(binding.ivCardLabelIcon)
+            binding.titleText.setTextColor(ColorParser.parseColorSafe("#" + model.cardLabelTextColor))
+            binding.infoRow.setBackgroundColor(ColorParser.parseColorSafe("#" + model.cardLabelBackgroundColor))
+            Glide.with(context).load(model.cardLabelIconUrl).into(binding.iconView)
 
             // Bind premium offer logic
-            val premiumBinding = binding.layoutPremium
+            val premiumBinding = binding.contentBinding
             PremiumOfferBinder.bindPremiumOffer(
-                context = context,
-                isBlurEnabled = true,
-                model = model,
-                contentLayout = premiumBinding.clPremiumContainer,
-                coinAmountText = premiumBinding.tvUnlockCoinAmount,
-                lockLayout = premiumBinding.flPremiumLock,
-                unlockedLayout = premiumBinding.llPremiumUnlocked,
-                progressBar = premiumBinding.progressBar,
-                lottieView = premiumBinding.premiumOfferLottieView
+                context,
+                true,
+                model,
+                premiumBinding.contentLayout,
+                premiumBinding.coinAmountText,
+                premiumBinding.lockLayout,
+                premiumBinding.unlockedLayout,
+                premiumBinding.progressBar,
+                premiumBinding.lottieView
             )
 
             // Check if user meets coin requirement

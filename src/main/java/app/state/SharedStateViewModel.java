@@ -2,13 +2,16 @@ package app.state;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.base.BaseViewModel;
+import java.util.ArrayList;
+
+import app.fragments.BaseViewModel;
+import gg.elvenix.data.model.response.CheckPoint;
 
 /**
  * Both fields start holding null, so an observer sees null until a value is set.
  */
 public final class SharedStateViewModel extends BaseViewModel {
-    public final MutableLiveData<Boolean> loading = new MutableLiveData<>(null);
+    public final MutableLiveData<ArrayList<CheckPoint>> loading = new MutableLiveData<>(null);
 
-    public final MutableLiveData<String> message = new MutableLiveData<>(null);
+    public final MutableLiveData<CheckPoint> message = new MutableLiveData<>(null);
 }

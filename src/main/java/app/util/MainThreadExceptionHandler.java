@@ -3,6 +3,7 @@ package app.util;
 import android.os.Handler;
 import android.os.Looper;
 
+import kotlin.Function;
 import kotlin.Unit;
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
-import app.base.BaseViewModel;
+import app.fragments.BaseViewModel;
 import gg.elvenix.utils.ApiErrorHandler;
 
 /**
@@ -20,14 +21,14 @@ import gg.elvenix.utils.ApiErrorHandler;
 public final class MainThreadExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final BaseViewModel target;
     public final boolean silent;
-    public final Function1<Object, Unit> onSuccess;
-    public final Function1<Object, Unit> onError;
+    public final Function1<? super Throwable, Unit> onSuccess;
+    public final Function<Unit> onError;
 
     public MainThreadExceptionHandler(CoroutineExceptionHandler.Key key,
                                       BaseViewModel target,
                                       boolean silent,
-                                      Function1<Object, Unit> onSuccess,
-                                      Function1<Object, Unit> onError) {
+                                      Function1<? super Throwable, Unit> onSuccess,
+                                      Function<Unit> onError) {
         super(key);
         this.target = target;
         this.silent = silent;
@@ -38,6 +39,6 @@ public final class MainThreadExceptionHandler extends AbstractCoroutineContextEl
     @Override
     public final void handleException(CoroutineContext context, Throwable throwable) {
         Handler mainHandler = new Handler(Looper.getMainLooper());
-        mainHandler.post(new ApiErrorHandler(throwable, target, silent, onSuccess, onError));
+        mainHandler.post(new ApiErrorHandler(throwable, target, silent, onSuccess, (Function1) onError));
     }
 }

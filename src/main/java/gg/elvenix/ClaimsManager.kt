@@ -1,7 +1,7 @@
 package gg.elvenix
 
 import gg.elvenix.data.model.response.Claim
-import preferences.PrefManager
+import prefs.PrefManager
 
 class ClaimsManager(val prefManager : PrefManager) {
 

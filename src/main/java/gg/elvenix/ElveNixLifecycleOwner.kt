@@ -23,7 +23,7 @@ class ElveNixLifecycleOwner(private val lifecycleCallbacks: LifecycleCallbacks? 
                     val onResumeCheck = OnResumeCheck(it.context, viewModel, it.manager)
                     // Passing onResumeCheck makes the playtime claim and claims fetch run through
                     // the repository on every foreground start.
-                    ViewModelProviderInstance.getViewModelProvider().offersRepository.initialize(it.context, it.placementId, onResumeCheck)
+                    ViewModelProviderInstance.getViewModelProvider().gamesViewModel.getPlacementDetailsByPlacementId(it.context, it.placementId, onResumeCheck)
                 }
             }
             // Background and destroy events only log; no session state changes.

@@ -5,16 +5,17 @@ import android.app.usage.UsageStatsManager
 import android.content.Context
 import api.ApiRepository
 import app.fragments.BaseViewModel
-import gg.elvenix.utils.getIOScope
+import gg.elvenix.data.model.DeviceInfo
+import gg.elvenix.utils.getIOScopeForAPICall
 import java.util.Calendar
 import prefs.PrefManager
-import sdk.PlayTimeEvent
+import sdk.PlaytimeGameModel
 
 /**
  * Turns device usage events into per-offer playtime since the last claim and sends the totals
  * through apiRepository.
  */
-class ElveNixViewModel(private val apiRepository: ApiRepository, private val prefManager: PrefManager) : BaseViewModel() {
+class ElveNixViewModel(val apiRepository: ApiRepository, val prefManager: PrefManager) : BaseViewModel() {
 
 
     /**
@@ -22,7 +23,16 @@ class ElveNixViewModel(private val apiRepository: ApiRepository, private val pre
      */
     private val toleranceMillis = 5000L
     private val minSessionSeconds = 5L
-    lateinit var playTimeList: MutableList<PlayTimeEvent>
+    lateinit var playTimeList: MutableList<PlaytimeGameModel>
+    val timeOffset = 0L
+
+    fun getPartnerInfo(prefManager: PrefManager, deviceInfo: DeviceInfo?, onComplete: (Any?) -> Unit) {
+        getIOScopeForAPICall { getPartnerInfo(prefManager, this, deviceInfo, onComplete) }
+    }
+
+    fun getClaims(onSuccess: (Any?) -> Unit) {
+        getIOScopeForAPICall { getClaims(this, onSuccess) }
+    }
 
     fun calculatePlaytime(
         context : Context,
@@ -31,13 +41,13 @@ class ElveNixViewModel(private val apiRepository: ApiRepository, private val pre
     ) {
 
         // One entry per offer of the current placement, playtime starting at zero
-        val placement = ViewModelProvider.getViewModelProvider().viewModelProviderInstance.placement.value
+        val placement = ViewModelProviderInstance.getViewModelProvider().gamesViewModel.placementLiveData.value
         // Offers from every group are flattened into one list; a null placement gives an empty
         // list, so no events are kept and an empty list is still sent.
         val mutableList = placement?.offerGroups
             ?.flatMap { group ->
                 group.offers.orEmpty().map { offer ->
-                    PlayTimeEvent(
+                    PlaytimeGameModel(
                         0,
                         offer.bundleID,
                         offer.title
@@ -57,11 +67,11 @@ class ElveNixViewModel(private val apiRepository: ApiRepository, private val pre
         val endTime = now.timeInMillis       // now
 
         // With no stored claim (-1), this is -5001, so every session passes the start check.
-        val filterStart = prefManager.prefs.getLong("LAST_PLAYTIME_CLAIM", -1L) - toleranceMillis
+        val filterStart = prefManager.sharedPreferences.getLong("LAST_PLAYTIME_CLAIM", -1L) - toleranceMillis
         val filterEnd = System.currentTimeMillis() + toleranceMillis
 
         // last claim time, but at most one week back
-        val startTime = if(oneWeekAgo.timeInMillis > prefManager.prefs.getLong("LAST_PLAYTIME_CLAIM", -1L))  oneWeekAgo.timeInMillis else prefManager.prefs.getLong("LAST_PLAYTIME_CLAIM", -1L)
+        val startTime = if(oneWeekAgo.timeInMillis > prefManager.sharedPreferences.getLong("LAST_PLAYTIME_CLAIM", -1L))  oneWeekAgo.timeInMillis else prefManager.sharedPreferences.getLong("LAST_PLAYTIME_CLAIM", -1L)
 
         val usageStatsManager = context.getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager
 
@@ -126,8 +136,8 @@ class ElveNixViewModel(private val apiRepository: ApiRepository, private val pre
             val itemIndex = playTimeList.indexOfFirst { it.packageName == item.packageName }
 
             // time is in milliseconds, summed over the package's closed sessions.
-            val newItem = PlayTimeEvent(
-                time = totalOpenTimeMillis,
+            val newItem = PlaytimeGameModel(
+                playTime = totalOpenTimeMillis,
                 packageName = playTimeList.first { it.packageName == item.packageName }.packageName,
                 name = playTimeList.first { it.packageName == item.packageName }.name
             )
@@ -148,13 +158,14 @@ class ElveNixViewModel(private val apiRepository: ApiRepository, private val pre
     }
 
     private fun sendPlayTimeEvents(
-        playTimeList: List<PlayTimeEvent>,
+        playTimeList: List<PlaytimeGameModel>,
         onError: (data: Any?) -> Unit,
         onSuccess: (data: Any?) -> Unit
     ) {
-        getIOScope(onError, false) {
-            // onSuccess receives whatever the repository call returns.
-            onSuccess(apiRepository.sendPlayTimeEvents(playTimeList))
+        getIOScopeForAPICall(onError, false) {
+            // onSuccess receives the claim the server returns, after the calculation time is
+            // stored as the start of the next playtime window.
+            gg.elvenix.sendPlayTimeEvents(this, playTimeList.toMutableList(), onError, CalculatePlaytimeCallback(this, onSuccess))
         }
     }
 

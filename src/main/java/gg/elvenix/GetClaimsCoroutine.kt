@@ -21,7 +21,7 @@ suspend fun getClaims(viewModel: ElveNixViewModel, callback: (ArrayList<Claim>?)
             viewModel.prefManager.setLastClaimHistory(responseTime.body()?.systemTime ?: -1)
         }
         Log.d("getClaims", "LastClaimHistoryBefore : ${viewModel.prefManager.getLastClaimHistory()}")
-        val response = viewModel.apiRepository.getClaims(viewModel.prefManager.getLastClaimHistory())
+        val response = viewModel.apiRepository.getClaimsHistory(viewModel.prefManager.getLastClaimHistory())
         // The response is handled on the main thread because the callback may touch UI.
         withContext(Dispatchers.Main) {
             handleClaimsResponse(response, viewModel, responseTime, callback)

@@ -27,7 +27,7 @@ internal class InitializeResultCallback(
             ElveNix.isInitialized = true
             // The listener hears of success before the offers repository is initialized.
             it.initializationSuccess()
-            ViewModelProviderInstance.getViewModelProvider().offersRepository.initialize(context, placementId, null)
+            ViewModelProviderInstance.getViewModelProvider().gamesViewModel.getPlacementDetailsByPlacementId(context, placementId, null)
         } ?: run {
             val startSessionLifecycleObserver = LifecycleCallbacks(manager, context, placementId)
             ProcessLifecycleOwner.get().lifecycle.addObserver(
@@ -36,7 +36,7 @@ internal class InitializeResultCallback(
                 )
             )
             ElveNix.isInitialized = true
-            ViewModelProviderInstance.getViewModelProvider().offersRepository.initialize(context, placementId, null)
+            ViewModelProviderInstance.getViewModelProvider().gamesViewModel.getPlacementDetailsByPlacementId(context, placementId, null)
         }
     }
 

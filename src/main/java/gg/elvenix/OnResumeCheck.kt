@@ -1,7 +1,7 @@
 package gg.elvenix
 
 import android.content.Context
-import app.util.DisplayUtils
+import gg.elvenix.utils.isNetworkAvailable
 
 internal class OnResumeCheck(private val context: Context,
                              private val viewModel: ElveNixViewModel,
@@ -9,8 +9,8 @@ internal class OnResumeCheck(private val context: Context,
 
     override fun invoke() {
         // Offline, the playtime claim is skipped and only the claims are fetched.
-        if (DisplayUtils.isOnline(context)) {
-            viewModel.submitPlaytimeClaim(context, OnResumeClaimCallback(manager), OnResumeErrorCallback(manager))
+        if (context.isNetworkAvailable()) {
+            viewModel.calculatePlaytime(context, OnResumeClaimCallback(manager), OnResumeErrorCallback(manager))
         } else {
             ClaimsManager.fetchClaims(manager)
         }

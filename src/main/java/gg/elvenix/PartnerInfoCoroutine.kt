@@ -27,7 +27,7 @@ suspend fun getPartnerInfo(store: PrefManager, viewModel: ElveNixViewModel, devi
         // than the main thread.
         callback.invoke(e)
         // A failed cast of the host here throws out of this catch block.
-        val activity = (viewModel.host as BaseFragment?)?.activity as? BaseActivity
+        val activity = (viewModel.getTargetRef() as BaseFragment<*>?)?.activity as? BaseActivity<*>
         activity?.let {
             when (e) {
                 is DetectVpnException -> it.showVpnDialog()

@@ -8,7 +8,7 @@ import gg.elvenix.data.model.Profile
 import gg.elvenix.data.model.response.LoginResponse
 import gg.elvenix.ui.base.BaseActivity
 import gg.elvenix.ui.base.BaseFragment
-import gg.elvenix.utils.launchRequest
+import gg.elvenix.utils.getIOScopeForAPICall
 import prefs.PrefManager
 import retrofit2.Response
 
@@ -22,9 +22,9 @@ fun handlePartnerInfo(response: Response<LoginResponse>, store: PrefManager, vie
         Log.d("ElveNix", "${Profile.profileData}")
         // The token is stored so the next login uses the token-based endpoint.
         store.setToken(loginResult.loginData?.token ?: "")
-        val userId = ElveNix.options?.userId
+        val userId = ElveNix.options?.getUserId()
         // The extra user id is sent in a separate request that does not delay the callback.
-        viewModel.launchRequest { setExtraUserId(viewModel, userId) }
+        viewModel.getIOScopeForAPICall { setExtraUserId(viewModel, userId) }
         callback.invoke(null)
     } else {
         // On failure the callback always gets a fresh CommonException, never the server error.
@@ -32,7 +32,7 @@ fun handlePartnerInfo(response: Response<LoginResponse>, store: PrefManager, vie
         val e = CommonException(null)
         Log.e("guestLogin", "error")
         // The host is cast to BaseFragment; a host of another type throws here.
-        val activity = (viewModel.host as BaseFragment?)?.activity as? BaseActivity
+        val activity = (viewModel.getTargetRef() as BaseFragment<*>?)?.activity as? BaseActivity<*>
         activity?.let { a -> showPartnerError(a, e) }
     }
 }
@@ -40,7 +40,7 @@ fun handlePartnerInfo(response: Response<LoginResponse>, store: PrefManager, vie
 /**
  * Only VPN and IPQS-score exceptions show a dialog; others are ignored silently.
  */
-private fun showPartnerError(activity: BaseActivity, e: Throwable) {
+private fun showPartnerError(activity: BaseActivity<*>, e: Throwable) {
     when (e) {
         is DetectVpnException -> activity.showVpnDialog()
         is UserNotAuthorizedForIpqsScoreException -> activity.showOffersUnavailable()

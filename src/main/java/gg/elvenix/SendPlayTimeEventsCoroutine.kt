@@ -8,19 +8,19 @@ import gg.elvenix.data.model.request.SendPlayTimeEventRequest
 import gg.elvenix.data.model.response.Claim
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import playtime.PlayTimeEvent
+import sdk.PlaytimeGameModel
 
 /**
  * Server time is required first because every event id is generated from it.
  */
-suspend fun sendPlayTimeEvents(viewModel: ElveNixViewModel, events: MutableList<PlayTimeEvent>?, onError: (Throwable) -> Unit, onSuccess: (Claim?) -> Unit) {
+suspend fun sendPlayTimeEvents(viewModel: ElveNixViewModel, events: MutableList<PlaytimeGameModel>?, onError: (Throwable) -> Unit, onSuccess: (Claim?) -> Unit) {
     val time = viewModel.apiRepository.getSystemTime()
     if (time.isSuccessful && time.body()?.systemTime != null) {
         val request = PlayTimeEventsRequest(
             events?.map {
                 SendPlayTimeEventRequest(
                     (it.playTime ?: 0L) / 1000,
-                    it.eventId,
+                    it.packageName,
                     RandomIdGenerator.generateId(time.body()?.systemTime)
                 )
             }?.filter {

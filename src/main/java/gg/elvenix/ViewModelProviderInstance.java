@@ -1,13 +1,13 @@
 package gg.elvenix;
 
-import viewmodel.OfferwallViewModel;
+import sdk.OfferwallViewModel;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
 public abstract class ViewModelProviderInstance {
 
-    public static final Lazy viewModelProviderInstance = LazyKt.lazy(ViewModelProvider$viewModelProviderInstance$2.instance);
+    public static final Lazy viewModelProviderInstance = LazyKt.lazy(ViewModelProviderInitializer.Companion.getInstance());
 
     /**
      * Casts the lazy value to OfferwallViewModel; first call creates it, later calls return that

@@ -26,10 +26,10 @@ import app.offers.SlimOfferAdapter
 import app.offers.TwoHorizontalAxisAdapter
 import gg.elvenix.data.model.response.GamesFragmentOfferType
 import gg.elvenix.data.model.response.OfferGroup
-import gg.elvenix.ui.fragments.games.ComponentMultiHorizontalAxisHorizontalCardLayoutManager
-import gg.elvenix.ui.fragments.games.ComponentMultiHorizontalAxisProgressCardLayoutManager
-import gg.elvenix.ui.fragments.games.ComponentMultiHorizontalAxisVerticalCardLayoutManager
 import gg.elvenix.ui.fragments.games.GamesSliderViewHolder
+import gg.elvenix.ui.fragments.games.HorizontalCardLayoutManager
+import gg.elvenix.ui.fragments.games.ProgressCardLayoutManager
+import gg.elvenix.ui.fragments.games.VerticalCardLayoutManager
 import java.util.Timer
 
 /**
@@ -66,7 +66,7 @@ class OfferGroupAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVie
                 val itemBinding = SlimSliderBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false
                 )
-                SlimSliderViewHolder(itemBinding)
+                SectionViewHolder(itemBinding)
             }
 
             //Inside label Banner -------------------------------
@@ -74,7 +74,7 @@ class OfferGroupAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVie
                 val itemBinding = BannerInsideLabelBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false
                 )
-                BannerInsideLabelViewHolder(itemBinding)
+                PremiumCardViewHolder(itemBinding)
             }
 
 
@@ -83,7 +83,7 @@ class OfferGroupAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVie
                 val itemBinding = BannerWithTitleBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false
                 )
-                BannerWithTitleViewHolder(itemBinding)
+                OfferCardViewHolder(itemBinding)
             }
 
             //Horizontal Slider Cards -------------------------------
@@ -99,7 +99,7 @@ class OfferGroupAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVie
                 val itemBinding = BannerOutsideLabelBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false
                 )
-                BannerOutsideLabelViewHolder(itemBinding)
+                PremiumOfferViewHolder(itemBinding)
             }
 
             //List Tile -------------------------------
@@ -107,7 +107,7 @@ class OfferGroupAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVie
                 val itemBinding = ProgressBannerListBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false
                 )
-                ProgressBannerListViewHolder(itemBinding)
+                TitleViewHolder(itemBinding)
             }
 
             //Slider with Inside Progress -------------------------------
@@ -115,7 +115,7 @@ class OfferGroupAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVie
                 val itemBinding = ProgressCardBinding.inflate(
                     LayoutInflater.from(parent.context), parent
                 )
-                InsideProgressSliderViewHolder(itemBinding)
+                CardViewHolder(itemBinding)
             }
 
             //Slider with Outside Progress -------------------------------
@@ -123,7 +123,7 @@ class OfferGroupAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVie
                     val itemBinding = ProgressCardBinding.inflate(
                         LayoutInflater.from(parent.context), parent
                     )
-                InsideProgressSliderViewHolder(itemBinding)
+                CardViewHolder(itemBinding)
             }
 
             //Slider Without Progress -------------------------------
@@ -131,7 +131,7 @@ class OfferGroupAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVie
                 val itemBinding = HorizontalCardBinding.inflate(
                     LayoutInflater.from(parent.context), parent
                 )
-                SliderWithoutProgressViewHolder(itemBinding)
+                SimpleViewHolder(itemBinding)
             }
 
             //Vertical Slider -------------------------------
@@ -139,7 +139,7 @@ class OfferGroupAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVie
                 val itemBinding = VerticalSliderBinding.inflate(
                     LayoutInflater.from(parent.context), parent
                 )
-                VerticalSliderViewHolder(itemBinding)
+                ActionViewHolder(itemBinding)
             }
 
             //Two Column List -------------------------------
@@ -147,7 +147,7 @@ class OfferGroupAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVie
                 val itemBinding = VerticalSliderBinding.inflate(
                     LayoutInflater.from(parent.context), parent
                 )
-                TwoColumnListViewHolder(itemBinding)
+                ButtonViewHolder(itemBinding)
             }
 
             //Horizontal Two Column List -------------------------------
@@ -155,7 +155,7 @@ class OfferGroupAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVie
                 val itemBinding = HorizontalListBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false
                 )
-                HorizontalTwoColumnViewHolder(itemBinding)
+                BannerViewHolder(itemBinding)
             }
 
             //Footer -------------------------------
@@ -187,11 +187,11 @@ class OfferGroupAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVie
         val group = groups[position]
 
         when (holder) {
-            is SlimSliderViewHolder -> {
+            is SectionViewHolder -> {
                 // On reuse only the offers are replaced. The listener, gameId and gameName
                 // captured at creation stay with this adapter, so a new listener set later does
                 // not reach rows that already exist.
-                val rv = holder.binding.rvSlider
+                val rv = holder.binding.itemList
 
                 (rv.adapter as? SlimOfferAdapter)?.let { adapter ->
                     adapter.offers.clear()
@@ -221,41 +221,41 @@ class OfferGroupAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVie
                     // is first made. A recycled holder keeps the indicator state of the group it
                     // was built for.
                     if (group.offers.isNullOrEmpty() || (group.offers?.size ?: 0) <= 1) {
-                        holder.binding.recyclerIndicator.visibility = View.GONE
+                        holder.binding.pagerIndicator.visibility = View.GONE
                     } else {
                         // The snap helper makes the horizontal list stop on one offer at a time,
                         // and the indicator follows the same list.
                         val snapper = PagerSnapHelper()
                         snapper.attachToRecyclerView(rv)
 
-                        holder.binding.recyclerIndicator.attachToRecyclerView(rv)
+                        holder.binding.pagerIndicator.attachToRecyclerView(rv)
                     }
                 }
             }
 
-            is BannerWithTitleViewHolder -> {
-                holder.bind(group, context, listener)
+            is OfferCardViewHolder -> {
+                holder.bindCard(group, context, listener)
             }
 
-            is BannerInsideLabelViewHolder -> {
-                holder.bind(group, context, listener)
+            is PremiumCardViewHolder -> {
+                holder.bindPremiumCard(group, context, listener)
             }
 
             is GamesSliderViewHolder -> {
                 holder.bind(group, context, listener)
             }
 
-            is BannerOutsideLabelViewHolder -> {
-                holder.bind(group, context, listener)
+            is PremiumOfferViewHolder -> {
+                holder.bindPremiumOfferCard(group, context, listener)
             }
-            is ProgressBannerListViewHolder -> {
+            is TitleViewHolder -> {
                 try {
                     // A title is shown only when showTitle is true. Null counts as hidden.
-                    holder.binding.titleText.visibility =
+                    holder.binding.titleView?.visibility =
                         if (group.showTitle == true) View.VISIBLE else View.GONE
-                    holder.binding.titleText.text = group.groupTitle
+                    holder.binding.titleView?.text = group.groupTitle
 
-                    val rv = holder.binding.rvGames
+                    val rv = holder.binding.recyclerView!!
 
                     (rv.adapter as? BannerOfferAdapter)?.let { adapter ->
                         adapter.offers.clear()
@@ -279,7 +279,7 @@ class OfferGroupAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVie
                     // A group that fails to bind is left as it is
                 }
             }
-            is InsideProgressSliderViewHolder -> {
+            is CardViewHolder -> {
                 // Both progress styles share this holder and layout. The only difference passed on
                 // is whether progress is drawn inside the card, decided from this group's
                 // viewStyle.
@@ -289,7 +289,7 @@ class OfferGroupAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVie
                         if (group.showTitle == true) View.VISIBLE else View.GONE
                     holder.binding.titleText.text = group.groupTitle
 
-                    val rv = holder.binding.rvGames
+                    val rv = holder.binding.recyclerView
 
                     (rv.adapter as? MultiOfferAdapter)?.let { adapter ->
                         adapter.items.clear()
@@ -312,19 +312,19 @@ class OfferGroupAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVie
                             clickListener = listener
                         }
                         rv.adapter = adapter
-                        rv.layoutManager = ComponentMultiHorizontalAxisProgressCardLayoutManager(context)
+                        rv.layoutManager = ProgressCardLayoutManager(context)
                     }
                 } catch (e: Exception) {
                     // A group that fails to bind is left as it is
                 }
             }
-            is SliderWithoutProgressViewHolder -> {
+            is SimpleViewHolder -> {
                 try {
                     holder.binding.titleText.visibility =
                         if (group.showTitle == true) View.VISIBLE else View.GONE
                     holder.binding.titleText.text = group.groupTitle
 
-                    val rv = holder.binding.rvGames
+                    val rv = holder.binding.recyclerView
 
                     (rv.adapter as? MultiHorizontalAxisAdapter)?.let { adapter ->
                         adapter.updateItems(group.offers)
@@ -338,20 +338,20 @@ class OfferGroupAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVie
                         // first listener stays.
                         adapter.listener = listener
                         rv.adapter = adapter
-                        rv.layoutManager = ComponentMultiHorizontalAxisHorizontalCardLayoutManager(context)
+                        rv.layoutManager = HorizontalCardLayoutManager(context)
                     }
                 } catch (e: Exception) {
                     // A group that fails to bind is left as it is
                 }
 
             }
-            is VerticalSliderViewHolder -> {
+            is ActionViewHolder -> {
                 try {
-                    holder.binding.titleText.visibility =
+                    holder.binding.titleView.visibility =
                         if (group.showTitle == true) View.VISIBLE else View.GONE
-                    holder.binding.titleText.text = group.groupTitle
+                    holder.binding.titleView.text = group.groupTitle
 
-                    val rv = holder.binding.rvGames
+                    val rv = holder.binding.gamesList
 
                     (rv.adapter as? MultiHorizontalAxisAdapter)?.let { adapter ->
                         adapter.updateItems(group.offers)
@@ -363,19 +363,19 @@ class OfferGroupAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVie
                         }
                         adapter.listener = listener
                         rv.adapter = adapter
-                        rv.layoutManager = ComponentMultiHorizontalAxisVerticalCardLayoutManager(context)
+                        rv.layoutManager = VerticalCardLayoutManager(context)
                     }
                 } catch (e: Exception) {
                     // A group that fails to bind is left as it is
                 }
             }
-            is TwoColumnListViewHolder -> {
+            is ButtonViewHolder -> {
                 try {
-                    holder.binding.titleText.visibility =
+                    holder.binding.titleView.visibility =
                         if (group.showTitle == true) View.VISIBLE else View.GONE
-                    holder.binding.titleText.text = group.groupTitle
+                    holder.binding.titleView.text = group.groupTitle
 
-                    val rv = holder.binding.rvGames
+                    val rv = holder.binding.gamesList
 
                     (rv.adapter as? MultiHorizontalAxisAdapter)?.let { adapter ->
                         adapter.updateItems(group.offers)
@@ -395,10 +395,10 @@ class OfferGroupAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVie
                 }
             }
 
-            is HorizontalTwoColumnViewHolder -> {
+            is BannerViewHolder -> {
                 try {
                     // This row has no title. Only the grid of offers is bound.
-                    val rv = holder.binding.rvGames
+                    val rv = holder.binding.recyclerView
 
                     (rv.adapter as? TwoHorizontalAxisAdapter)?.let { adapter ->
                         adapter.items.clear()
@@ -427,7 +427,7 @@ class OfferGroupAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVie
             }
             is FooterViewHolder -> {
                 // The footer takes no listener, so it has no click hand-off from here.
-                holder.bind(group, context)
+                holder.bindFooter(group, context)
             }
             is EmptyViewHolder -> {
 

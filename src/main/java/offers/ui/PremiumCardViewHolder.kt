@@ -19,10 +19,10 @@ class PremiumCardViewHolder(val binding: BannerInsideLabelBinding) :
         listener: GamesActionListener?
     ) {
         try {
-            binding.tvTitle.visibility =
+            binding.subtitleText.visibility =
                 if (model.showTitle == true) View.VISIBLE else View.GONE
 
-            binding.tvTitle.text = model.groupTitle
+            binding.subtitleText.text = model.groupTitle
 
             // On an empty list first() throws and the catch logs it. A null first offer leaves
             // everything below unbound.
@@ -30,7 +30,7 @@ class PremiumCardViewHolder(val binding: BannerInsideLabelBinding) :
                 Glide.with(context).load(offer.horizontalCardImageUrl).into(binding.imageView)
 
                 // The label is hidden when its text is null or empty.
-                binding.cvCardLabel.visibility =
+                binding.cardView.visibility =
                     if (offer.cardLabel.isNullOrEmpty()) View.GONE else View.VISIBLE
 
                 binding.titleText.text = offer.cardLabel
@@ -46,15 +46,15 @@ class PremiumCardViewHolder(val binding: BannerInsideLabelBinding) :
                 Glide.with(context).load(offer.cardLabelIconUrl).into(binding.iconView)
 
                 PremiumOfferBinder.bindPremiumOffer(
-                    context = context,
-                    isSecondCard = false,
-                    offer = offer,
-                    contentLayout = binding.contentBinding.clPremiumContainer,
-                    coinText = binding.contentBinding.tvUnlockCoinAmount,
-                    lockLayout = binding.contentBinding.flPremiumLock,
-                    unlockLayout = binding.contentBinding.llPremiumUnlocked,
-                    progressBar = binding.contentBinding.progressBar,
-                    lottieView = binding.contentBinding.premiumOfferLottieView,
+                    context,
+                    false,
+                    offer,
+                    binding.contentBinding.contentLayout,
+                    binding.contentBinding.coinAmountText,
+                    binding.contentBinding.lockLayout,
+                    binding.contentBinding.unlockedLayout,
+                    binding.contentBinding.progressBar,
+                    binding.contentBinding.lottieView,
                 )
 
                 // A missing profile or unlock amount counts as 0, so a null amount always counts

@@ -10,7 +10,7 @@ import gg.elvenix.R
 import gg.elvenix.data.model.Profile
 import gg.elvenix.data.model.response.OfferGroup
 import gg.elvenix.utils.dpToPx
-import gg.elvenix.utils.setBottomMargin
+import gg.elvenix.utils.bottomMargin
 
 class PremiumOfferViewHolder(
     val binding: BannerOutsideLabelBinding,
@@ -18,10 +18,10 @@ class PremiumOfferViewHolder(
 
     fun bindPremiumOfferCard(model: OfferGroup, context: Context, listener: GamesActionListener?) {
         try {
-            binding.tvTitle.visibility =
+            binding.subtitleText.visibility =
                 if (model.showTitle == true) View.VISIBLE else View.GONE
 
-            binding.tvTitle.text = model.groupTitle
+            binding.subtitleText.text = model.groupTitle
 
             // On an empty list first() throws and the catch swallows it. With a null first offer
             // the method returns, so only the title is updated and the other views keep their
@@ -32,7 +32,7 @@ class PremiumOfferViewHolder(
                 .load(offer.horizontalCardImageUrl)
                 .into(binding.imageView)
 
-            binding.cvCardLabel.visibility =
+            binding.cardView.visibility =
                 if (offer.cardLabel.isNullOrEmpty()) View.GONE else View.VISIBLE
 
             binding.titleText.text = offer.cardLabel
@@ -64,7 +64,7 @@ class PremiumOfferViewHolder(
 
             //  Show second card ONLY if premium offer AND
             // (user not unlocked OR user cannot unlock yet)
-            binding.cvLayoutPremiumContainer.visibility =
+            binding.secondCardView.visibility =
                 if (offer.isPremiumOffer == true &&
                     (offer.isPremiumUnlocked == false || !isPremiumUnlocked)
                 ) {
@@ -86,23 +86,23 @@ class PremiumOfferViewHolder(
 
                 // Only the unlock animation gets a 40dp bottom margin.
                 if (isPremiumUnlocked) {
-                    setBottomMargin(content.premiumOfferLottieView, dpToPx(context, 40))
+                    content.lottieView.bottomMargin = context.dpToPx(40)
                 }
 
-                content.premiumOfferLottieView.setAnimation(
+                content.lottieView.setAnimation(
                     if (isPremiumUnlocked) R.raw.premium_offer_unlock_anim
                     else R.raw.premium_offer_lock_anim
                 )
 
-                content.premiumOfferLottieView.playAnimation()
+                content.lottieView.playAnimation()
             }
 
             // ---------------- COINS ----------------
 
-            content.progressBar.setProgress(offer.premiumCoinViewProgress)
+            content.progressBar.setProgress(offer.getPremiumCoinViewProgress())
 
             // A null unlock amount is rendered as the text "null".
-            content.tvUnlockCoinAmount.text = context.getString(
+            content.coinAmountText.text = context.getString(
                 R.string.premium_offer_unlock_text_horizontal,
                 offer.premiumUnlockCoinAmount.toString()
             )
@@ -111,10 +111,10 @@ class PremiumOfferViewHolder(
             // LOCK UI → only when user CANNOT unlock yet
             // UNLOCK UI → when user CAN unlock
 
-            content.flPremiumLock.visibility =
+            content.lockLayout.visibility =
                 if (!isPremiumUnlocked) View.VISIBLE else View.GONE
 
-            content.llPremiumUnlocked.visibility =
+            content.unlockedLayout.visibility =
                 if (isPremiumUnlocked) View.VISIBLE else View.GONE
 
             // ---------------- CLICK HANDLE ----------------

@@ -1,6 +1,6 @@
 package gg.elvenix.utils
 
-import base.BaseViewModel
+import app.fragments.BaseViewModel
 
 class ApiCallRetry(
     val apiCall: BaseViewModel,

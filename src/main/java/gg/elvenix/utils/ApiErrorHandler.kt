@@ -1,13 +1,13 @@
 package gg.elvenix.utils
 
 import android.util.Log
-import base.ApiFragmentHost
-import base.BaseViewModel
+import app.fragments.BaseViewModel
 import gg.elvenix.data.api.DetectVpnException
 import gg.elvenix.data.api.NoInternetConnectivityException
 import gg.elvenix.data.api.UserNotAuthorizedForIpqsScoreException
 import gg.elvenix.ui.base.BaseActivity
 import gg.elvenix.ui.base.BaseFragment
+import helpers.ApiFragmentHost
 
 class ApiErrorHandler(
     val exception: Throwable,
@@ -23,12 +23,12 @@ class ApiErrorHandler(
      */
     override fun run() {
         Log.e("APICall", exception.message.orEmpty())
-        val fragmentHost = apiCall.host as? ApiFragmentHost
+        val fragmentHost = apiCall.getTargetRef() as? ApiFragmentHost
         if (showErrors) {
             // With no connectivity the method returns here, so onError is not called for this
             // exception when showErrors is true.
             if (exception is NoInternetConnectivityException) {
-                if ((apiCall.host as? ApiFragmentHost) != null) {
+                if ((apiCall.getTargetRef() as? ApiFragmentHost) != null) {
                     // The retry object is built only when the host is an ApiFragmentHost, and it
                     // is not invoked here.
                     ApiCallRetry(apiCall, onError, showErrors, onRetry)
@@ -36,8 +36,8 @@ class ApiErrorHandler(
                 return
             }
 
-            (apiCall.host as? ApiFragmentHost)?.let {
-                (it as BaseFragment).activity as? BaseActivity
+            (apiCall.getTargetRef() as? ApiFragmentHost)?.let {
+                (it as BaseFragment<*>).activity as? BaseActivity<*>
             }?.let { activity ->
                 when (exception) {
                     is DetectVpnException ->

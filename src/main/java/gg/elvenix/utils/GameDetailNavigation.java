@@ -6,7 +6,7 @@ import androidx.navigation.NavOptions;
 import androidx.navigation.NavOptionsBuilderKt;
 
 import app.util.NavAction;
-import navigation.NavTarget;
+import app.util.NavAction2;
 
 /**
  * Builds navigation commands that always redirect to the game detail screen.
@@ -20,11 +20,11 @@ public abstract class GameDetailNavigation {
         bundle.putAll(extras);
         bundle.putString("EXTRA_REDIRECT", "GameDetailFragment");
 
-        NavOptions navOptions = NavOptionsBuilderKt.navOptions(new NavigationExtensions$prepareNavigationObjects$navOptions$1());
+        NavOptions navOptions = NavOptionsBuilderKt.navOptions(new NavOptionsBlock());
 
         return new NavAction(
                 navOptions,
-                new NavTarget(actionRes, bundle)
+                new NavAction2(actionRes, bundle)
         );
     }
 }

@@ -16,7 +16,7 @@ import org.json.JSONObject;
 public class UsageStatsHelper {
 
     // Check if usage access is granted
-    private static boolean hasUsageStatsPermission(Context context) {
+    public static boolean hasUsageStatsPermission(Context context) {
         AppOpsManager appOps = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
         int mode = appOps.checkOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS,
                 android.os.Process.myUid(), context.getPackageName());

@@ -30,21 +30,17 @@ import kotlinx.coroutines.launch
  * must not be called before that.
  */
 abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
-    private lateinit var binding: VB
-    private lateinit var prefManager: PrefManager
+    lateinit var binding: VB
+    lateinit var prefManager: PrefManager
 
-    abstract fun getBindingInflater(): (LayoutInflater) -> VB
+    abstract val bindingInflater: (LayoutInflater) -> VB
     abstract fun setupViews()
-
-    fun getBinding(): VB {
-        return binding
-    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The binding is inflated without a parent, so its root layout params come from
         // setContentView.
-        binding = getBindingInflater().invoke(layoutInflater)
+        binding = bindingInflater.invoke(layoutInflater)
         binding.root.setViewTreeLifecycleOwner(this)
         // prefManager must exist before onResume, which passes it to isVpnActive.
         prefManager = PrefManager(applicationContext)
@@ -56,7 +52,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         super.onResume()
         // Runs on every resume, so returning from the background repeats the VPN check and can
         // show the dialog again.
-        if (isVpnActive(this, prefManager)) {
+        if (isVpnActive(prefManager)) {
             showVpnDialog()
         }
 
@@ -202,7 +198,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
             try {
                 // Retry closes the dialog only when the VPN is no longer detected; otherwise it
                 // stays open and cannot be cancelled.
-                if (!isVpnActive(this, prefManager)) {
+                if (!isVpnActive(prefManager)) {
                     dialog?.dismiss()
                     dialog = null
                 }
@@ -214,12 +210,13 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         dialog?.show()
     }
 
+    companion object {
     /**
      * Adds an EXTRA_REDIRECT marker to the caller's bundle, which is changed in place, and
      * navigates with launchSingleTop so repeated calls don't stack the same destination. Any
      * navigation failure is ignored.
      */
-    fun navigateToOfferwall(activity: OfferwallActivity, navController: NavController?, destinationId: Int, bundle: Bundle) {
+    internal fun navigateToOfferwall(activity: OfferwallActivity, navController: NavController?, destinationId: Int, bundle: Bundle) {
         if (!activity.isFinishing) {
             bundle.putString("EXTRA_REDIRECT", "OfferwallActivity")
             try {
@@ -237,6 +234,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
 
             }
         }
+    }
     }
 
 }

@@ -15,14 +15,10 @@ import helpers.ApiFragmentHost
  * onCreateView onward.
  */
 abstract class BaseFragment<VB : ViewBinding> : Fragment(), LifecycleObserver, ApiFragmentHost {
-    private lateinit var binding: VB
+    lateinit var binding: VB
 
-    abstract fun getBindingInflater(): (LayoutInflater) -> VB
+    abstract val bindingInflater: (LayoutInflater) -> VB
     abstract fun setupViews()
-
-    fun getBinding(): VB {
-        return binding
-    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -31,7 +27,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment(), LifecycleObserver, A
     ): View {
         // This uses the fragment's own layoutInflater, not the inflater argument, and inflates
         // with no container.
-        binding = getBindingInflater().invoke(layoutInflater)
+        binding = bindingInflater.invoke(layoutInflater)
         binding.root.setViewTreeLifecycleOwner(this)
         return binding.root
     }

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Handler
 import android.provider.Settings
 import androidx.viewbinding.ViewBinding
-import helpers.PermissionChecker
+import app.fragments.FragmentOfferwallRelaunchTask
 
 abstract class BasePermissionFragment<VB : ViewBinding>: BaseFragment<VB>()  {
     /**
@@ -13,7 +13,7 @@ abstract class BasePermissionFragment<VB : ViewBinding>: BaseFragment<VB>()  {
      * thread that builds the fragment.
      */
     val handler = Handler()
-    val permissionChecker = PermissionChecker(this)
+    val permissionChecker = FragmentOfferwallRelaunchTask(this)
 
     /**
      * Opens the system "Usage Access" settings screen.

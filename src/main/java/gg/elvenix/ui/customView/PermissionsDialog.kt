@@ -6,12 +6,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import app.binding.ButtonCardBinding
+import gg.elvenix.ElveNix
 import gg.elvenix.R
 import gg.elvenix.ViewModelProviderInstance
 import gg.elvenix.ui.activities.offerwallActivity.OfferwallActivity
 import permission.PermissionStateListener
 import app.util.SecureViewHelper
-import util.isPermitted
+import io.selronix.zbdsdk.UsageStatsHelper
 
 class PermissionsDialog(
     private val ctx: Context,
@@ -32,7 +33,7 @@ class PermissionsDialog(
         // contain the views this binding expects.
         val binding = ButtonCardBinding.bind(view)
         this.binding = binding
-        SecureViewHelper.markSecure(binding.cvContainer, ctx)
+        SecureViewHelper.applySecureFlag(binding.cvContainer, ctx)
         setContentView(binding.root)
         bindListeners()
     }
@@ -64,14 +65,14 @@ class PermissionsDialog(
      * granted it refreshes offer walls and dismisses.
      */
     fun refreshPermissionState() {
-        if (isPermitted(ctx)) {
+        if (UsageStatsHelper.hasUsageStatsPermission(ctx)) {
             refreshOfferWalls()
             dismiss()
             return
         }
         // Reached only when permission is not granted, so in practice the else branch runs.
         binding?.actionButton?.apply {
-            if (isPermitted(ctx)) {
+            if (UsageStatsHelper.hasUsageStatsPermission(ctx)) {
                 isEnabled = false
                 setText(R.string.permission_dialog_permitted)
             } else {
@@ -82,6 +83,6 @@ class PermissionsDialog(
     }
 
     private fun refreshOfferWalls() {
-        ViewModelProviderInstance.viewModelProvider.refreshOfferWalls()
+        ElveNix.placementId.let { ViewModelProviderInstance.getViewModelProvider().gamesViewModel.getPlacementDetailsByPlacementId(ctx, it, null) }
     }
 }

@@ -8,5 +8,5 @@ import gg.elvenix.data.model.DeviceInfo
  */
 data class GuestLoginRequest(
     @SerializedName("deviceInfo")
-    val deviceInfo: DeviceInfo
+    val deviceInfo: DeviceInfo?
 )

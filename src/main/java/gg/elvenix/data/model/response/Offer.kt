@@ -81,7 +81,7 @@ data class Offer(
             // Rounds up, so any partial progress shows at least 1: 1 of 3 coins gives 33.33, which
             // becomes 34.
             ceil(
-                (Profile.getProfileData()?.totalEarnedCoins ?: 0L).toDouble() / (
+                (Profile.profileData?.totalEarnedCoins ?: 0L).toDouble() / (
                     premiumUnlockCoinAmount ?: 1L
                 ) * 100
             ).roundToInt()

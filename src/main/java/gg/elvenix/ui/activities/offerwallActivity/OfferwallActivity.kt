@@ -12,11 +12,11 @@ import androidx.navigation.NavDestination
 import androidx.navigation.fragment.NavHostFragment
 import app.binding.FragmentContainerBinding
 import permission.PermissionStateListener
-import task.CheckPermissionTask
-import app.util.DisplayUtils
+import app.offerwall.CheckPermissionTask
 import gg.elvenix.R
 import gg.elvenix.ui.base.BaseActivity
 import gg.elvenix.ui.customView.PermissionsDialog
+import io.selronix.zbdsdk.UsageStatsHelper
 
 /**
  * Hosts the navigation graph and shows the permissions dialog while usage access is missing.
@@ -24,10 +24,10 @@ import gg.elvenix.ui.customView.PermissionsDialog
 internal class OfferwallActivity : BaseActivity<FragmentContainerBinding>(),
     NavController.OnDestinationChangedListener, PermissionStateListener {
 
-    private var navController: NavController? = null
+    var navController: NavController? = null
     private var permissionDialog: PermissionsDialog? = null
 
-    private val handler = Handler()
+    val handler = Handler()
     private val checkPermissionTask: Runnable = CheckPermissionTask(this)
 
     private val settingsLauncher = registerForActivityResult(
@@ -69,8 +69,8 @@ internal class OfferwallActivity : BaseActivity<FragmentContainerBinding>(),
     }
 
     private fun initPermissionListener() {
-        if (!DisplayUtils.hasUsageAccess(this) &&
-            !DisplayUtils.hasUsageAccess(this)
+        if (!UsageStatsHelper.hasUsageStatsPermission(this) &&
+            !UsageStatsHelper.hasUsageStatsPermission(this)
         ) {
             // An existing dialog is replaced so that only one is ever shown.
             permissionDialog?.dismiss()

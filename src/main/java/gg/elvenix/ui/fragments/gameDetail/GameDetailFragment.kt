@@ -10,6 +10,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.navigation.fragment.findNavController
+import app.binding.ShineButtonListBinding
 import checkpoint.CheckpointAdapter
 import checkpoint.CheckpointViewModel
 import checkpoint.FunctionObserver
@@ -18,13 +19,12 @@ import com.bumptech.glide.Glide
 import gg.elvenix.R
 import gg.elvenix.ViewModelProviderInstance
 import gg.elvenix.data.model.response.GameDetail
-import gg.elvenix.databinding.FragmentGameDetailBinding
 import gg.elvenix.ui.base.BasePermissionFragment
 import gg.elvenix.utils.GameDetailNavigation
 import java.lang.ref.WeakReference
 
-class GameDetailFragment : BasePermissionFragment<FragmentGameDetailBinding>(), PermissionRequester {
-    val viewModel: CheckpointViewModel = ViewModelProviderInstance.getViewModelProvider().createCheckpointViewModel()
+class GameDetailFragment : BasePermissionFragment<ShineButtonListBinding>(), PermissionRequester {
+    val viewModel: CheckpointViewModel = ViewModelProviderInstance.getViewModelProvider().gamesDetailViewModel
 
     companion object {
 
@@ -64,13 +64,13 @@ class GameDetailFragment : BasePermissionFragment<FragmentGameDetailBinding>(), 
                 val result = runCatching {
                     // The button is disabled before leaving so repeated taps don't open the URL
                     // twice; onResume enables it again.
-                    fragment.binding.btnInstallPlay.isEnabled = false
+                    fragment.binding.shineButton.isEnabled = false
                     fragment.startActivity(Intent("android.intent.action.VIEW", Uri.parse(gameDetail.clickUrl)))
                 }
                 // If no activity can handle the URL, the button is re-enabled so the user can
                 // retry.
                 result.onFailure {
-                    fragment.binding.btnInstallPlay.isEnabled = true
+                    fragment.binding.shineButton.isEnabled = true
                 }
             }
         }
@@ -96,20 +96,20 @@ class GameDetailFragment : BasePermissionFragment<FragmentGameDetailBinding>(), 
                         destinationId,
                         bundle
                     )
-                    fragment.findNavController().navigate(action.actionId, action.args)
+                    fragment.findNavController().navigate(action.target.actionId, action.target.arguments, action.navOptions)
                 }
             }
         }
         const val initialIndex = 0
     }
 
-    override val bindingInflater: (LayoutInflater) -> FragmentGameDetailBinding
-        get() = FragmentGameDetailBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> ShineButtonListBinding
+        get() = ShineButtonListBinding::inflate
 
-    override fun setupUi() {
-        viewModel.hostRef = WeakReference(this)
-        viewModel.selectedKeyID = arguments?.getString("offerKeyId")
-        viewModel.selectedMNO = arguments?.getString("from")
+    override fun setupViews() {
+        viewModel.targetRef = WeakReference(this)
+        viewModel.selectedId = arguments?.getString("offerKeyId")
+        viewModel.selectedTitle = arguments?.getString("from")
         val from = arguments?.getString("from")
         val title = arguments?.getString("fromTitle")
         val clickUrl = arguments?.getString("clickUrl")
@@ -117,9 +117,9 @@ class GameDetailFragment : BasePermissionFragment<FragmentGameDetailBinding>(), 
         // Runs on every gameDetail update, including the refresh started in onResume, so the UI is
         // rebuilt each time.
         viewModel.gameDetail.observe(this, FunctionObserver { gameDetail ->
-            gameDetail ?: return@FunctionObserver
+            if (gameDetail !is GameDetail) return@FunctionObserver
             val startIndex = initialIndex
-            val recycler = binding.rvCheckpoints
+            val recycler = binding.recyclerView
             if (recycler != null) {
                 val adapter = recycler.adapter
                 // An existing adapter is reused and only its items are replaced, which keeps the
@@ -137,8 +137,8 @@ class GameDetailFragment : BasePermissionFragment<FragmentGameDetailBinding>(), 
                     value?.isPlaytimeHandledByOffer
                     val mAdapter = CheckpointAdapter(
                         context = ctx,
-                        permissionRequester = this@GameDetailFragment,
-                        onRegisterPermissionReceiver = {
+                        listener = this@GameDetailFragment,
+                        onPermitAndEarnClicked = {
                             openUsageAccessSettings()
                         }
                     )
@@ -159,25 +159,25 @@ class GameDetailFragment : BasePermissionFragment<FragmentGameDetailBinding>(), 
 
             // WebP media is fit inside the view rather than using the layout's scale type.
             if (videoUrl?.contains("webp") == true) {
-                binding.ivMedia.scaleType = ImageView.ScaleType.FIT_CENTER
+                binding.imageSecond.scaleType = ImageView.ScaleType.FIT_CENTER
             }
             Glide.with(context)
                 .load(gameDetail.videoUrl)
-                .into(binding.ivMedia)
+                .into(binding.imageSecond)
             Glide.with(context)
                 .load(gameDetail.cardIconImageUrl)
                 .circleCrop()
-                .into(binding.ivIcon)
+                .into(binding.imageFirst)
             // Falls back to the default play label when the offer gives none.
-            binding.btnInstallPlay.text = gameDetail.offerDetailButtonLabel ?: context.getString(R.string.game_detail_play_game)
-            binding.tvTitle.text = gameDetail.title
-            binding.btnInstallPlay.setOnClickListener {
+            binding.shineButton.text = gameDetail.offerDetailButtonLabel ?: context.getString(R.string.game_detail_play_game)
+            binding.subtitleText.text = gameDetail.title
+            binding.shineButton.setOnClickListener {
                 // The listener captures this update's gameDetail, so each update replaces it with
                 // current data.
                 openGameOrUrl(fragment, gameDetail, context)
             }
         })
-        binding.tvSeeAll.setOnClickListener {
+        binding.titleText.setOnClickListener {
             navigateToCheckPoints(this@GameDetailFragment, it)
         }
     }
@@ -185,7 +185,7 @@ class GameDetailFragment : BasePermissionFragment<FragmentGameDetailBinding>(), 
     override fun onResume() {
         super.onResume()
         // Re-enables the button disabled when the click URL was opened, then reloads the detail.
-        binding.btnInstallPlay.isEnabled = true
+        binding.shineButton.isEnabled = true
         viewModel.getGameDetail {}
     }
 

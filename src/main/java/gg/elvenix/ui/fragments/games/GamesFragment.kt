@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.binding.RefreshListBinding
 import com.bumptech.glide.Glide
-import databinding.FragmentGamesBinding
 import gg.elvenix.R
 import gg.elvenix.ViewModelProviderInstance
 import gg.elvenix.data.model.response.GamesFragmentOfferType
@@ -23,7 +23,7 @@ import java.net.URI
  * Lists a placement's offer groups and routes taps on an offer to the game detail screen of the
  * hosting OfferwallActivity.
  */
-class GamesFragment : BaseFragment<FragmentGamesBinding>(), GamesActionListener {
+class GamesFragment : BaseFragment<RefreshListBinding>(), GamesActionListener {
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -31,13 +31,13 @@ class GamesFragment : BaseFragment<FragmentGamesBinding>(), GamesActionListener 
 
     var viewModel: GamesViewModel? = null
 
-    override fun getBindingInflater(): (LayoutInflater) -> FragmentGamesBinding = FragmentGamesBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> RefreshListBinding = RefreshListBinding::inflate
 
     override fun setupViews() {
         // The view model gets a weak reference back to this fragment so it does not keep a
         // destroyed fragment alive.
-        viewModel = ViewModelProviderInstance.viewModelProvider.gamesViewModel?.apply {
-            this.fragmentRef = WeakReference(this@GamesFragment)
+        viewModel = ViewModelProviderInstance.getViewModelProvider().gamesViewModel?.apply {
+            this.targetRef = WeakReference(this@GamesFragment)
         }
         // Observes with the fragment as owner, so updates stop once the fragment is destroyed.
         viewModel?.placementLiveData?.observe(this) { placement ->
@@ -45,9 +45,9 @@ class GamesFragment : BaseFragment<FragmentGamesBinding>(), GamesActionListener 
             if (placement != null) {
                 Glide.with(this@GamesFragment)
                     .load(placement.headerImageUrl)
-                    .into(binding.ivHeaderLogo)
+                    .into(binding.imageView)
             }
-            with(binding.rvContent) {
+            with(binding.recyclerView) {
                 viewModel?.let { gamesViewModel ->
                     val currentAdapter = adapter
                     if (currentAdapter is OfferGroupAdapter) {
@@ -96,9 +96,9 @@ class GamesFragment : BaseFragment<FragmentGamesBinding>(), GamesActionListener 
                 }
             }
         }
-        binding?.swipeRefreshLayout?.setOnRefreshListener {
+        binding?.refreshLayout?.setOnRefreshListener {
             // Pull to refresh only clears the spinner; data is reloaded in onResume.
-            binding?.swipeRefreshLayout?.isRefreshing = false
+            binding?.refreshLayout?.isRefreshing = false
         }
     }
 
@@ -147,15 +147,15 @@ class GamesFragment : BaseFragment<FragmentGamesBinding>(), GamesActionListener 
      * shows the content.
      */
     fun showPlacement(placement: Placement?) {
-        binding.warningDialog.root.visibility =
+        binding.itemBinding.root.visibility =
             if (placement?.offerGroups?.isEmpty() == true) View.VISIBLE else View.GONE
-        binding.warningDialog.ivClose.setOnClickListener {
+        binding.itemBinding.imageView.setOnClickListener {
             activity?.finish()
         }
-        binding.warningDialog.btnAction.setOnClickListener {
+        binding.itemBinding.actionButton.setOnClickListener {
             activity?.finish()
         }
         val visible = placement?.offerGroups?.isEmpty() != true
-        binding.swipeRefreshLayout.visibility = if (visible) View.VISIBLE else View.GONE
+        binding.refreshLayout.visibility = if (visible) View.VISIBLE else View.GONE
     }
 }

@@ -6,11 +6,11 @@ import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.HorizontalCardBinding
 import app.offers.SliderOfferAdapter
-import app.util.SlimSliderViewHolder
+import app.util.AutoSliderTimerTask
 import gg.elvenix.data.model.response.OfferGroup
 import offers.ui.GamesActionListener
 import offers.ui.OfferGroupAdapter
-import offers.ui.SliderDetachStateListener
+import offers.ui.TimerDetachListener
 import java.util.Timer
 
 class GamesSliderViewHolder(
@@ -20,10 +20,10 @@ class GamesSliderViewHolder(
 
     fun bind(model: OfferGroup, context: Context, listener: GamesActionListener?) {
         try {
-            binding.tvTitle.visibility =
+            binding.titleText.visibility =
                 if (model.showTitle == true) View.VISIBLE else View.GONE
-            binding.tvTitle.text = model.groupTitle
-            val recyclerView = binding.rvGames
+            binding.titleText.text = model.groupTitle
+            val recyclerView = binding.recyclerView
             val sliderCtrl: OfferGroupAdapter = sliderController
             val adapter = recyclerView.adapter
             recyclerView.apply {
@@ -34,11 +34,11 @@ class GamesSliderViewHolder(
                 else {
                     addOnAttachStateChangeListener(object :
                         View.OnAttachStateChangeListener {
-                        override fun onViewAttachedToWindow(v: View?) {
+                        override fun onViewAttachedToWindow(v: View) {
                             startSlide(sliderCtrl, recyclerView)
                         }
 
-                        override fun onViewDetachedFromWindow(v: View?) {
+                        override fun onViewDetachedFromWindow(v: View) {
                         }
 
                     })
@@ -50,7 +50,7 @@ class GamesSliderViewHolder(
                     sliderCtrl.refreshTimer = null
                 } else {
                     addOnAttachStateChangeListener(
-                        SliderDetachStateListener(
+                        TimerDetachListener(
                             recyclerView,
                             sliderCtrl
                         )
@@ -67,8 +67,8 @@ class GamesSliderViewHolder(
             }
 
             // The new instance is not kept here.
-            SliderScrollCoordinator(
-                controller = sliderCtrl,
+            SliderCardClearAction(
+                adapter = sliderCtrl,
                 recyclerView = recyclerView
             )
 
@@ -87,13 +87,13 @@ class GamesSliderViewHolder(
         recyclerView.apply {
             val sliderAdapter = SliderOfferAdapter(
                 context,
-                viewStyle = model.viewStyle?.name,
+                sourceId = model.viewStyle?.name,
                 model.groupTitle
             )
             sliderAdapter.setItemsRefresh(model.offers)
             sliderAdapter.clickListener = listener
             adapter = sliderAdapter
-            layoutManager = GamesSliderLayoutManager(context)
+            layoutManager = SliderCardLayoutManager(context)
         }
     }
 
@@ -102,6 +102,6 @@ class GamesSliderViewHolder(
         // first one running.
         sliderCtrl.refreshTimer = Timer()
         // The task runs once right away, then every 4000 ms (4 s).
-        sliderCtrl.refreshTimer?.schedule(SlimSliderViewHolder(recyclerView), 0, 4000)
+        sliderCtrl.refreshTimer?.schedule(AutoSliderTimerTask(recyclerView), 0, 4000)
     }
 }

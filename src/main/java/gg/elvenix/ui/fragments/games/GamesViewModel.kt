@@ -3,14 +3,15 @@ package gg.elvenix.ui.fragments.games
 import android.content.Context
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
-import app.util.DisplayUtils
-import b.ApiRepository
-import g.BaseViewModel
+import api.ApiRepository
+import app.fragments.BaseViewModel
 import gg.elvenix.data.model.response.Offer
 import gg.elvenix.data.model.response.OfferGroup
 import gg.elvenix.data.model.response.Placement
 import gg.elvenix.data.model.response.PlacementResponse
-import gg.elvenix.utils.getIOScope
+import gg.elvenix.utils.getIOScopeForAPICall
+import gg.elvenix.utils.isTablet
+import helpers.ApiFragmentHost
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -25,10 +26,10 @@ class GamesViewModel(
     ) {
         // The error handler publishes an empty Placement so observers leave the loading state
         // instead of keeping null.
-        getIOScope(this, {
+        getIOScopeForAPICall({
             placementLiveData.value = Placement()
         }, false) {
-            val response = apiRepository.api.getPlacement(placementId)
+            val response = apiRepository.apiService.getPlacementDetails(placementId)
             withContext(Dispatchers.Main) {
                 // A successful response with an empty body counts as a failure and also yields an
                 // empty Placement.
@@ -41,7 +42,7 @@ class GamesViewModel(
                     Log.e("getDashboardData", "error")
                 }
                 // The loader is dismissed on both the success and the failure path.
-                fragmentHost?.loaderDismiss()
+                (targetRef?.get() as? ApiFragmentHost)?.loaderDismiss()
             }
         }
     }
@@ -50,7 +51,7 @@ class GamesViewModel(
         var offerGroups: ArrayList<OfferGroup>? = null
 
         // On tablets, offers whose action contains "claim/grantPermission" are removed
-        if (DisplayUtils.isTablet(context) && placement != null) {
+        if (context.isTablet() && placement != null) {
 
             // Iterates over a copy of the list but changes the groups it holds, so the filtered
             // offers are written back into the placement's own groups.

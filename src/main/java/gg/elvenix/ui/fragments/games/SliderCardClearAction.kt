@@ -1,8 +1,8 @@
 package gg.elvenix.ui.fragments.games
 
 import androidx.recyclerview.widget.RecyclerView
+import app.offers.SliderOfferAdapter
 import offers.ui.OfferGroupAdapter
-import subAdapter.MultiHorizontalViewSliderAdapter
 
 /**
  * Cleanup to run when a slider row is torn down: it stops the adapter's auto-refresh timer and
@@ -14,8 +14,8 @@ class SliderCardClearAction(private val adapter: OfferGroupAdapter, private val 
         // Nulling the timer lets the adapter start a new one later.
         adapter.refreshTimer = null
 
-        if (recyclerView.adapter is MultiHorizontalViewSliderAdapter) {
-            (recyclerView.adapter as MultiHorizontalViewSliderAdapter).clickListener = null
+        if (recyclerView.adapter is SliderOfferAdapter) {
+            (recyclerView.adapter as SliderOfferAdapter).clickListener = null
         }
     }
 }

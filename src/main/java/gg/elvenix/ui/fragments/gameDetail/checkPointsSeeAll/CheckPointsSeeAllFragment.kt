@@ -3,6 +3,7 @@ package gg.elvenix.ui.fragments.gameDetail.checkPointsSeeAll
 import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.binding.ScrollListBinding
 import app.state.LambdaObserver
 import app.state.SharedStateViewModel
 import app.util.ImageTransformation
@@ -12,20 +13,19 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import gg.elvenix.ViewModelProviderInstance
 import gg.elvenix.data.model.response.CheckPoint
-import gg.elvenix.databinding.FragmentCheckpointSeeAllBinding
 import gg.elvenix.ui.base.BasePermissionFragment
 import gg.elvenix.ui.fragments.gameDetail.BlockageType
 import java.lang.ref.WeakReference
 import java.util.ArrayList
 
-class CheckPointsSeeAllFragment : BasePermissionFragment<FragmentCheckpointSeeAllBinding>(),
+class CheckPointsSeeAllFragment : BasePermissionFragment<ScrollListBinding>(),
     PermissionRequester {
     private val viewModel: SharedStateViewModel =
-        ViewModelProviderInstance.getInstance().getSharedStateViewModel()
+        ViewModelProviderInstance.getViewModelProvider().checkPointsSeeAllViewModel
 
 
     override fun setupViews() {
-        viewModel.fragment = WeakReference(this@CheckPointsSeeAllFragment)
+        viewModel.targetRef = WeakReference(this@CheckPointsSeeAllFragment)
         // The checkpoint list is kept in the shared view model's loading state, so observers and
         // the adapter rebuild both read from it rather than from the arguments.
         viewModel.loading.value =
@@ -36,11 +36,12 @@ class CheckPointsSeeAllFragment : BasePermissionFragment<FragmentCheckpointSeeAl
         // complete, or the list is absent, this is null and the card is hidden.
         viewModel.message.value = viewModel.loading.value?.firstOrNull { !it.isCompleted }
 
-        viewModel.message.observe(this, LambdaObserver { checkPoint: CheckPoint? ->
+        viewModel.message.observe(this, LambdaObserver { checkPoint ->
+            checkPoint as CheckPoint?
             binding?.apply {
-                currentCheckpointTitle.text = checkPoint?.title
-                tvCurrentCheckpointDescription.text = checkPoint?.subtitle
-                cvCurrentCheckpoint.visibility = if (checkPoint != null) View.VISIBLE else View.GONE
+                headerText.text = checkPoint?.title
+                footerText.text = checkPoint?.subtitle
+                contentLayout.visibility = if (checkPoint != null) View.VISIBLE else View.GONE
                 context?.let {
                     Glide.with(it)
                         .load(checkPoint?.iconUrl)
@@ -48,22 +49,22 @@ class CheckPointsSeeAllFragment : BasePermissionFragment<FragmentCheckpointSeeAl
                             CircleCrop(),
                             ImageTransformation()
                         )
-                        .into(ivIcon)
+                        .into(imageView)
                 }
                 // With no current checkpoint or no progress value, the bar falls back to zero.
-                progressBarCurrent.progress = checkPoint?.viewProgress ?: DEFAULT_INDEX
+                progressBar.progress = checkPoint?.viewProgress ?: DEFAULT_INDEX
             }
 
         })
 
-        viewModel.loading.observe(this, LambdaObserver { checkPoints: ArrayList<CheckPoint>? ->
+        viewModel.loading.observe(this, LambdaObserver { checkPoints ->
             setupCheckPointRecyclerView()
         })
     }
 
     private fun setupCheckPointRecyclerView() {
         // The binding is null outside the view's lifetime, so a late call does nothing.
-        val recyclerView = binding?.rvCheckpoints ?: return
+        val recyclerView = binding?.recyclerView ?: return
         val adapter = recyclerView.adapter
         // Blocked checkpoints with a hidden blockage are left out of the list
         val checkPointList = viewModel.loading.value?.flatMap {
@@ -99,8 +100,8 @@ class CheckPointsSeeAllFragment : BasePermissionFragment<FragmentCheckpointSeeAl
     }
 
 
-    override fun getBindingInflater(): (LayoutInflater) -> FragmentCheckpointSeeAllBinding =
-        FragmentCheckpointSeeAllBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> ScrollListBinding =
+        ScrollListBinding::inflate
 
     override fun onResume() {
         super.onResume()

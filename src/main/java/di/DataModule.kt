@@ -1,0 +1,6 @@
+package di
+
+/**
+ * Module of the data layer; the provider factories build its objects.
+ */
+class DataModule

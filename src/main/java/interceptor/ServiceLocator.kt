@@ -1,0 +1,11 @@
+package interceptor
+
+import okhttp3.Interceptor
+import okhttp3.Response
+
+/**
+ * The last interceptor of the SDK's client: hands the finished request on to the server.
+ */
+class ServiceLocator : Interceptor {
+	override fun intercept(chain: Interceptor.Chain): Response = chain.proceed(chain.request())
+}
