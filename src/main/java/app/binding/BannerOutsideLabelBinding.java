@@ -1,15 +1,21 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import gg.elvenix.R;
 
 /**
  * Like the inside-label banner but with a second card, secondCardView. Both card fields are
@@ -73,5 +79,80 @@ public final class BannerOutsideLabelBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout getRootLayout() {
     return rootLayout;
+  }
+
+  /**
+   * Inflates R.layout.item_component_single_card_title_outside without attaching, then adds the
+   * root to parent only when attachToParent is true. A missing child throws NullPointerException
+   * naming its ID.
+   */
+  @NonNull
+  public static BannerOutsideLabelBinding inflate(@NonNull final LayoutInflater inflater,
+      @Nullable final ViewGroup parent,
+      final boolean attachToParent) {
+    final View rootView = inflater.inflate(R.layout.item_component_single_card_title_outside, parent, false);
+    if (attachToParent) {
+      parent.addView(rootView);
+    }
+    return bind(rootView);
+  }
+
+  /**
+   * The root must be a ConstraintLayout or the cast throws ClassCastException; each missing child
+   * throws NullPointerException naming its ID.
+   */
+  @NonNull
+  public static BannerOutsideLabelBinding bind(@NonNull final View rootView) {
+    int id = R.id.cv_cardLabel;
+    final CardView cardView = ViewBindings.findChildViewById(rootView, id);
+    if (cardView == null) {
+      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+    }
+
+    id = R.id.cv_layout_premium_container;
+    final CardView secondCardView = ViewBindings.findChildViewById(rootView, id);
+    if (secondCardView == null) {
+      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+    }
+
+    id = R.id.iv_background;
+    final ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+    if (imageView == null) {
+      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+    }
+
+    id = R.id.iv_card_label_icon;
+    final AppCompatImageView iconView = ViewBindings.findChildViewById(rootView, id);
+    if (iconView == null) {
+      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+    }
+
+    id = R.id.layout_premium;
+    final View layoutPremium = ViewBindings.findChildViewById(rootView, id);
+    if (layoutPremium == null) {
+      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+    }
+    final PremiumOfferBinding contentBinding = PremiumOfferBinding.bind(layoutPremium);
+
+    id = R.id.ll_cardLabelContainer;
+    final LinearLayout infoRow = ViewBindings.findChildViewById(rootView, id);
+    if (infoRow == null) {
+      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+    }
+
+    id = R.id.tv_cardLabel;
+    final TextView titleText = ViewBindings.findChildViewById(rootView, id);
+    if (titleText == null) {
+      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+    }
+
+    id = R.id.tv_title;
+    final TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+    if (subtitleText == null) {
+      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+    }
+
+    return new BannerOutsideLabelBinding((ConstraintLayout) rootView, cardView, secondCardView,
+        imageView, iconView, contentBinding, infoRow, titleText, subtitleText);
   }
 }

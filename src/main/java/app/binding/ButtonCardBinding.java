@@ -8,6 +8,9 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import gg.elvenix.R;
 
 /**
  * 按钮卡片组件视图绑定类
@@ -65,4 +68,31 @@ public final class ButtonCardBinding implements ViewBinding {
         return rootLayout;
     }
 
+    /**
+     * The root must be a ConstraintLayout or the cast throws ClassCastException; each missing child
+     * throws NullPointerException naming its ID.
+     */
+    @NonNull
+    public static ButtonCardBinding bind(@NonNull final View rootView) {
+        int id = R.id.btn_permit_usage_stats;
+        final AppCompatButton actionButton = ViewBindings.findChildViewById(rootView, id);
+        if (actionButton == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        }
+
+        id = R.id.cv_container;
+        final CardView cardView = ViewBindings.findChildViewById(rootView, id);
+        if (cardView == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        }
+
+        id = R.id.iv_close;
+        final ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+        if (imageView == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        }
+
+        return new ButtonCardBinding((ConstraintLayout) rootView, actionButton, cardView,
+                imageView);
+    }
 }

@@ -7,6 +7,9 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import gg.elvenix.R;
 
 /**
  * Holds a button and an image with no factory. RefreshListBinding nests this type as itemBinding.
@@ -49,4 +52,24 @@ public final class ButtonImageBinding implements ViewBinding {
         return rootLayout;
     }
 
+    /**
+     * The root must be a ConstraintLayout or the cast throws ClassCastException; each missing child
+     * throws NullPointerException naming its ID.
+     */
+    @NonNull
+    public static ButtonImageBinding bind(@NonNull final View rootView) {
+        int id = R.id.btn_action;
+        final AppCompatButton actionButton = ViewBindings.findChildViewById(rootView, id);
+        if (actionButton == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        }
+
+        id = R.id.iv_close;
+        final ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+        if (imageView == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        }
+
+        return new ButtonImageBinding((ConstraintLayout) rootView, actionButton, imageView);
+    }
 }

@@ -1,12 +1,18 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import gg.elvenix.R;
 
 /**
  * View binding with two buttons and two text views.
@@ -66,4 +72,60 @@ public final class ButtonPairBinding implements ViewBinding {
         return rootLayout;
     }
 
+    /**
+     * Inflates R.layout.activity_consent with no parent, as the screen's content view.
+     */
+    @NonNull
+    public static ButtonPairBinding inflate(@NonNull final LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * Inflates R.layout.activity_consent without attaching, then adds the root to parent only when
+     * attachToParent is true. A missing child throws NullPointerException naming its ID.
+     */
+    @NonNull
+    public static ButtonPairBinding inflate(@NonNull final LayoutInflater inflater,
+                                            @Nullable final ViewGroup parent,
+                                            final boolean attachToParent) {
+        final View rootView = inflater.inflate(R.layout.activity_consent, parent, false);
+        if (attachToParent) {
+            parent.addView(rootView);
+        }
+        return bind(rootView);
+    }
+
+    /**
+     * The root must be a ConstraintLayout or the cast throws ClassCastException; each missing child
+     * throws NullPointerException naming its ID.
+     */
+    @NonNull
+    public static ButtonPairBinding bind(@NonNull final View rootView) {
+        int id = R.id.btn_agree;
+        final AppCompatButton primaryButton = ViewBindings.findChildViewById(rootView, id);
+        if (primaryButton == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        }
+
+        id = R.id.btn_disagree;
+        final AppCompatButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
+        if (secondaryButton == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        }
+
+        id = R.id.tv_policy;
+        final TextView titleText = ViewBindings.findChildViewById(rootView, id);
+        if (titleText == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        }
+
+        id = R.id.tv_terms_links;
+        final TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
+        if (descriptionText == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        }
+
+        return new ButtonPairBinding((ConstraintLayout) rootView, primaryButton, secondaryButton,
+                titleText, descriptionText);
+    }
 }

@@ -1,14 +1,20 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import gg.elvenix.R;
 
 /**
  * 卡片列表项组件视图绑定类
@@ -90,5 +96,67 @@ public final class CardListItemBinding implements ViewBinding {
     public ConstraintLayout getRootLayout() {
         // Typed root for ConstraintLayout-specific work such as constraint changes.
         return rootLayout;
+    }
+
+    /**
+     * Inflates R.layout.item_sub_multi_vertical_axis_progress_banner without attaching, then adds
+     * the root to parent only when attachToParent is true. A missing child throws
+     * NullPointerException naming its ID.
+     */
+    @NonNull
+    public static CardListItemBinding inflate(@NonNull final LayoutInflater inflater,
+                                              @Nullable final ViewGroup parent,
+                                              final boolean attachToParent) {
+        final View rootView = inflater.inflate(R.layout.item_sub_multi_vertical_axis_progress_banner, parent, false);
+        if (attachToParent) {
+            parent.addView(rootView);
+        }
+        return bind(rootView);
+    }
+
+    /**
+     * The root must be a ConstraintLayout or the cast throws ClassCastException; each missing child
+     * throws NullPointerException naming its ID.
+     */
+    @NonNull
+    public static CardListItemBinding bind(@NonNull final View rootView) {
+        int id = R.id.cv_container;
+        final CardView cardView = ViewBindings.findChildViewById(rootView, id);
+        if (cardView == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        }
+
+        id = R.id.iv_icon;
+        final AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, id);
+        if (iconImage == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        }
+
+        id = R.id.ll_cardLabelContainer;
+        final LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+        if (contentLayout == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        }
+
+        id = R.id.tv_cardLabel;
+        final TextView titleText = ViewBindings.findChildViewById(rootView, id);
+        if (titleText == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        }
+
+        id = R.id.tv_subtitle;
+        final TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+        if (subtitleText == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        }
+
+        id = R.id.tv_title;
+        final TextView valueText = ViewBindings.findChildViewById(rootView, id);
+        if (valueText == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        }
+
+        return new CardListItemBinding((ConstraintLayout) rootView, cardView, iconImage,
+                contentLayout, titleText, subtitleText, valueText);
     }
 }

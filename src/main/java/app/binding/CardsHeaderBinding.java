@@ -1,13 +1,19 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import gg.elvenix.R;
 
 /**
  * 双卡片组件视图绑定类
@@ -97,5 +103,73 @@ public final class CardsHeaderBinding implements ViewBinding {
         // Typed access to the root, so callers can use ConstraintLayout APIs without casting
         // getRoot().
         return rootLayout;
+    }
+
+    /**
+     * Inflates R.layout.item_sub_multi_slim_horizontal_axis_slider without attaching, then adds the
+     * root to parent only when attachToParent is true. A missing child throws NullPointerException
+     * naming its ID.
+     */
+    @NonNull
+    public static CardsHeaderBinding inflate(@NonNull final LayoutInflater inflater,
+                                             @Nullable final ViewGroup parent,
+                                             final boolean attachToParent) {
+        final View rootView = inflater.inflate(R.layout.item_sub_multi_slim_horizontal_axis_slider, parent, false);
+        if (attachToParent) {
+            parent.addView(rootView);
+        }
+        return bind(rootView);
+    }
+
+    /**
+     * The root must be a ConstraintLayout or the cast throws ClassCastException; each missing child
+     * throws NullPointerException naming its ID.
+     */
+    @NonNull
+    public static CardsHeaderBinding bind(@NonNull final View rootView) {
+        int id = R.id.cv_action_button;
+        final CardView cardFirst = ViewBindings.findChildViewById(rootView, id);
+        if (cardFirst == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        }
+
+        id = R.id.cv_container;
+        final CardView cardSecond = ViewBindings.findChildViewById(rootView, id);
+        if (cardSecond == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        }
+
+        id = R.id.iv_card_label_icon;
+        final AppCompatImageView imageFirst = ViewBindings.findChildViewById(rootView, id);
+        if (imageFirst == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        }
+
+        id = R.id.iv_icon;
+        final AppCompatImageView imageSecond = ViewBindings.findChildViewById(rootView, id);
+        if (imageSecond == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        }
+
+        id = R.id.tv_action_button;
+        final TextView titleText = ViewBindings.findChildViewById(rootView, id);
+        if (titleText == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        }
+
+        id = R.id.tv_subtitle;
+        final TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+        if (subtitleText == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        }
+
+        id = R.id.tv_title;
+        final TextView valueText = ViewBindings.findChildViewById(rootView, id);
+        if (valueText == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        }
+
+        return new CardsHeaderBinding((ConstraintLayout) rootView, cardFirst, cardSecond,
+                imageFirst, imageSecond, titleText, subtitleText, valueText);
     }
 }

@@ -1,11 +1,17 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import gg.elvenix.R;
 
 /**
  * Fragment容器组件视图绑定类
@@ -50,5 +56,43 @@ public final class FragmentContainerBinding implements ViewBinding {
     public View getRoot() {
         // Returns the ConstraintLayout root that holds the container.
         return rootLayout;
+    }
+
+    /**
+     * Inflates R.layout.activity_offerwall with no parent, as the screen's content view.
+     */
+    @NonNull
+    public static FragmentContainerBinding inflate(@NonNull final LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * Inflates R.layout.activity_offerwall without attaching, then adds the root to parent only
+     * when attachToParent is true. A missing child throws NullPointerException naming its ID.
+     */
+    @NonNull
+    public static FragmentContainerBinding inflate(@NonNull final LayoutInflater inflater,
+                                                   @Nullable final ViewGroup parent,
+                                                   final boolean attachToParent) {
+        final View rootView = inflater.inflate(R.layout.activity_offerwall, parent, false);
+        if (attachToParent) {
+            parent.addView(rootView);
+        }
+        return bind(rootView);
+    }
+
+    /**
+     * The root must be a ConstraintLayout or the cast throws ClassCastException; each missing child
+     * throws NullPointerException naming its ID.
+     */
+    @NonNull
+    public static FragmentContainerBinding bind(@NonNull final View rootView) {
+        int id = R.id.mainHostFragment;
+        final FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
+        if (fragmentContainer == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        }
+
+        return new FragmentContainerBinding((ConstraintLayout) rootView, fragmentContainer);
     }
 }

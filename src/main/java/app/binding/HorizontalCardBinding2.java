@@ -1,15 +1,21 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import gg.elvenix.R;
 
 /**
  * Same shape as SliderOfferCardBinding, except contentBinding is a PremiumOfferAltBinding. Code
@@ -65,5 +71,68 @@ public final class HorizontalCardBinding2 implements ViewBinding {
   @NonNull
   public final ConstraintLayout getRootLayout() {
     return rootLayout;
+  }
+
+  /**
+   * Inflates R.layout.item_sub_multi_horizontal_axis_horizontal_card without attaching, then adds
+   * the root to parent only when attachToParent is true. A missing child throws
+   * NullPointerException naming its ID.
+   */
+  @NonNull
+  public static HorizontalCardBinding2 inflate(@NonNull final LayoutInflater inflater,
+      @Nullable final ViewGroup parent,
+      final boolean attachToParent) {
+    final View rootView = inflater.inflate(R.layout.item_sub_multi_horizontal_axis_horizontal_card, parent, false);
+    if (attachToParent) {
+      parent.addView(rootView);
+    }
+    return bind(rootView);
+  }
+
+  /**
+   * The root must be a ConstraintLayout or the cast throws ClassCastException; each missing child
+   * throws NullPointerException naming its ID.
+   */
+  @NonNull
+  public static HorizontalCardBinding2 bind(@NonNull final View rootView) {
+    int id = R.id.cv_cardLabel;
+    final CardView cardView = ViewBindings.findChildViewById(rootView, id);
+    if (cardView == null) {
+      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+    }
+
+    id = R.id.iv_background;
+    final ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+    if (imageView == null) {
+      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+    }
+
+    id = R.id.iv_card_label_icon;
+    final AppCompatImageView iconView = ViewBindings.findChildViewById(rootView, id);
+    if (iconView == null) {
+      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+    }
+
+    id = R.id.layout_premium;
+    final View layoutPremium = ViewBindings.findChildViewById(rootView, id);
+    if (layoutPremium == null) {
+      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+    }
+    final PremiumOfferAltBinding contentBinding = PremiumOfferAltBinding.bind(layoutPremium);
+
+    id = R.id.ll_cardLabelContainer;
+    final LinearLayout infoRow = ViewBindings.findChildViewById(rootView, id);
+    if (infoRow == null) {
+      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+    }
+
+    id = R.id.tv_cardLabel;
+    final TextView titleText = ViewBindings.findChildViewById(rootView, id);
+    if (titleText == null) {
+      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+    }
+
+    return new HorizontalCardBinding2((ConstraintLayout) rootView, cardView, imageView, iconView,
+        contentBinding, infoRow, titleText);
   }
 }

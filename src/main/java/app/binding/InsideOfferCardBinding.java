@@ -1,15 +1,21 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import gg.elvenix.R;
 
 /**
  * Offer card with a progress bar and a PremiumBlurBinding for its content. It has no imageView,
@@ -70,5 +76,74 @@ public final class InsideOfferCardBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout getRootLayout() {
     return rootLayout;
+  }
+
+  /**
+   * Inflates R.layout.item_sub_multi_horizontal_axis_progress_card_title_inside without attaching,
+   * then adds the root to parent only when attachToParent is true. A missing child throws
+   * NullPointerException naming its ID.
+   */
+  @NonNull
+  public static InsideOfferCardBinding inflate(@NonNull final LayoutInflater inflater,
+      @Nullable final ViewGroup parent,
+      final boolean attachToParent) {
+    final View rootView = inflater.inflate(R.layout.item_sub_multi_horizontal_axis_progress_card_title_inside, parent, false);
+    if (attachToParent) {
+      parent.addView(rootView);
+    }
+    return bind(rootView);
+  }
+
+  /**
+   * The root must be a ConstraintLayout or the cast throws ClassCastException; each missing child
+   * throws NullPointerException naming its ID.
+   */
+  @NonNull
+  public static InsideOfferCardBinding bind(@NonNull final View rootView) {
+    int id = R.id.cv_action_button;
+    final CardView cardView = ViewBindings.findChildViewById(rootView, id);
+    if (cardView == null) {
+      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+    }
+
+    id = R.id.iv_background;
+    final AppCompatImageView iconView = ViewBindings.findChildViewById(rootView, id);
+    if (iconView == null) {
+      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+    }
+
+    id = R.id.layout_premium;
+    final View layoutPremium = ViewBindings.findChildViewById(rootView, id);
+    if (layoutPremium == null) {
+      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+    }
+    final PremiumBlurBinding contentBinding = PremiumBlurBinding.bind(layoutPremium);
+
+    id = R.id.ll_info;
+    final LinearLayout infoRow = ViewBindings.findChildViewById(rootView, id);
+    if (infoRow == null) {
+      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+    }
+
+    id = R.id.progressBar;
+    final ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+    if (progressBar == null) {
+      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+    }
+
+    id = R.id.tv_coin_amount;
+    final TextView titleText = ViewBindings.findChildViewById(rootView, id);
+    if (titleText == null) {
+      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+    }
+
+    id = R.id.tv_title;
+    final TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+    if (subtitleText == null) {
+      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+    }
+
+    return new InsideOfferCardBinding((ConstraintLayout) rootView, cardView, iconView,
+        contentBinding, infoRow, progressBar, titleText, subtitleText);
   }
 }

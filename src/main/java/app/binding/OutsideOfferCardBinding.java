@@ -1,14 +1,20 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import gg.elvenix.R;
 
 /**
  * The root here is a LinearLayout, not a ConstraintLayout. Code that casts getRoot() must not
@@ -68,5 +74,74 @@ public final class OutsideOfferCardBinding implements ViewBinding {
   @NonNull
   public final LinearLayout getRootLayout() {
     return rootLayout;
+  }
+
+  /**
+   * Inflates R.layout.item_sub_multi_horizontal_axis_progress_card_title_outside without attaching,
+   * then adds the root to parent only when attachToParent is true. A missing child throws
+   * NullPointerException naming its ID.
+   */
+  @NonNull
+  public static OutsideOfferCardBinding inflate(@NonNull final LayoutInflater inflater,
+      @Nullable final ViewGroup parent,
+      final boolean attachToParent) {
+    final View rootView = inflater.inflate(R.layout.item_sub_multi_horizontal_axis_progress_card_title_outside, parent, false);
+    if (attachToParent) {
+      parent.addView(rootView);
+    }
+    return bind(rootView);
+  }
+
+  /**
+   * The root must be a LinearLayout or the cast throws ClassCastException; each missing child
+   * throws NullPointerException naming its ID.
+   */
+  @NonNull
+  public static OutsideOfferCardBinding bind(@NonNull final View rootView) {
+    int id = R.id.cv_action_button;
+    final CardView cardView = ViewBindings.findChildViewById(rootView, id);
+    if (cardView == null) {
+      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+    }
+
+    id = R.id.cv_layout_premium_container;
+    final CardView secondCardView = ViewBindings.findChildViewById(rootView, id);
+    if (secondCardView == null) {
+      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+    }
+
+    id = R.id.iv_background;
+    final AppCompatImageView iconView = ViewBindings.findChildViewById(rootView, id);
+    if (iconView == null) {
+      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+    }
+
+    id = R.id.layout_premium;
+    final View layoutPremium = ViewBindings.findChildViewById(rootView, id);
+    if (layoutPremium == null) {
+      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+    }
+    final PremiumOfferBinding contentBinding = PremiumOfferBinding.bind(layoutPremium);
+
+    id = R.id.progressBar;
+    final ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+    if (progressBar == null) {
+      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+    }
+
+    id = R.id.tv_action_button;
+    final TextView titleText = ViewBindings.findChildViewById(rootView, id);
+    if (titleText == null) {
+      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+    }
+
+    id = R.id.tv_title;
+    final TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+    if (subtitleText == null) {
+      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+    }
+
+    return new OutsideOfferCardBinding((LinearLayout) rootView, cardView, secondCardView, iconView,
+        contentBinding, progressBar, titleText, subtitleText);
   }
 }

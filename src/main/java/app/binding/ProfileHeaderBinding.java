@@ -1,15 +1,21 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
+
+import gg.elvenix.R;
 
 /**
  * 个人资料头部组件视图绑定类
@@ -130,4 +136,95 @@ public final class ProfileHeaderBinding implements ViewBinding {
         return rootLayout;
     }
 
+    /**
+     * Inflates R.layout.item_checkpoint without attaching, then adds the root to parent only when
+     * attachToParent is true. A missing child throws NullPointerException naming its ID.
+     */
+    @NonNull
+    public static ProfileHeaderBinding inflate(@NonNull final LayoutInflater inflater,
+                                               @Nullable final ViewGroup parent,
+                                               final boolean attachToParent) {
+        final View rootView = inflater.inflate(R.layout.item_checkpoint, parent, false);
+        if (attachToParent) {
+            parent.addView(rootView);
+        }
+        return bind(rootView);
+    }
+
+    /**
+     * The root must be a ConstraintLayout or the cast throws ClassCastException; each missing child
+     * throws NullPointerException naming its ID.
+     */
+    @NonNull
+    public static ProfileHeaderBinding bind(@NonNull final View rootView) {
+        int id = R.id.cl_main_container;
+        final ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+        if (contentLayout == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        }
+
+        id = R.id.cl_status;
+        final ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
+        if (headerLayout == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        }
+
+        id = R.id.iv_coin;
+        final AppCompatImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
+        if (avatarImage == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        }
+
+        id = R.id.iv_icon;
+        final AppCompatImageView badgeImage = ViewBindings.findChildViewById(rootView, id);
+        if (badgeImage == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        }
+
+        id = R.id.lv_lock_animation;
+        final LottieAnimationView lottieView = ViewBindings.findChildViewById(rootView, id);
+        if (lottieView == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        }
+
+        id = R.id.progressBar;
+        final ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+        if (progressBar == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        }
+
+        id = R.id.separator;
+        final View dividerView = ViewBindings.findChildViewById(rootView, id);
+        if (dividerView == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        }
+
+        id = R.id.tv_coin_amount;
+        final TextView nameText = ViewBindings.findChildViewById(rootView, id);
+        if (nameText == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        }
+
+        id = R.id.tv_count;
+        final TextView levelText = ViewBindings.findChildViewById(rootView, id);
+        if (levelText == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        }
+
+        id = R.id.tv_subTitle;
+        final TextView pointsText = ViewBindings.findChildViewById(rootView, id);
+        if (pointsText == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        }
+
+        id = R.id.tv_title;
+        final TextView rankText = ViewBindings.findChildViewById(rootView, id);
+        if (rankText == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        }
+
+        return new ProfileHeaderBinding((ConstraintLayout) rootView, contentLayout, headerLayout,
+                avatarImage, badgeImage, lottieView, progressBar, dividerView, nameText, levelText,
+                pointsText, rankText);
+    }
 }

@@ -1,13 +1,19 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import gg.elvenix.R;
 
 /**
  * Composite binding; itemBinding is a nested ButtonImageBinding the caller builds for an included
@@ -66,4 +72,61 @@ public final class RefreshListBinding implements ViewBinding {
         return rootLayout;
     }
 
+    /**
+     * Inflates R.layout.fragment_games with no parent, as the screen's content view.
+     */
+    @NonNull
+    public static RefreshListBinding inflate(@NonNull final LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * Inflates R.layout.fragment_games without attaching, then adds the root to parent only when
+     * attachToParent is true. A missing child throws NullPointerException naming its ID.
+     */
+    @NonNull
+    public static RefreshListBinding inflate(@NonNull final LayoutInflater inflater,
+                                             @Nullable final ViewGroup parent,
+                                             final boolean attachToParent) {
+        final View rootView = inflater.inflate(R.layout.fragment_games, parent, false);
+        if (attachToParent) {
+            parent.addView(rootView);
+        }
+        return bind(rootView);
+    }
+
+    /**
+     * The root must be a ConstraintLayout or the cast throws ClassCastException; each missing child
+     * throws NullPointerException naming its ID.
+     */
+    @NonNull
+    public static RefreshListBinding bind(@NonNull final View rootView) {
+        int id = R.id.iv_header_logo;
+        final ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+        if (imageView == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        }
+
+        id = R.id.rv_content;
+        final RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+        if (recyclerView == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        }
+
+        id = R.id.swipeRefreshLayout;
+        final SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+        if (refreshLayout == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        }
+
+        id = R.id.warning_dialog;
+        final View warningDialog = ViewBindings.findChildViewById(rootView, id);
+        if (warningDialog == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        }
+        final ButtonImageBinding itemBinding = ButtonImageBinding.bind(warningDialog);
+
+        return new RefreshListBinding((ConstraintLayout) rootView, imageView, recyclerView,
+                refreshLayout, itemBinding);
+    }
 }

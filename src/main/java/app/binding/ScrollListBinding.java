@@ -1,15 +1,20 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import gg.elvenix.R;
 import gg.elvenix.ui.customView.BottomFadeEdgeNestedScrollView;
 
 /**
@@ -90,4 +95,72 @@ public final class ScrollListBinding implements ViewBinding {
         return root;
     }
 
+    /**
+     * Inflates R.layout.fragment_checkpoint_see_all with no parent, as the screen's content view.
+     */
+    @NonNull
+    public static ScrollListBinding inflate(@NonNull final LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * Inflates R.layout.fragment_checkpoint_see_all without attaching, then adds the root to parent
+     * only when attachToParent is true. A missing child throws NullPointerException naming its ID.
+     */
+    @NonNull
+    public static ScrollListBinding inflate(@NonNull final LayoutInflater inflater,
+                                            @Nullable final ViewGroup parent,
+                                            final boolean attachToParent) {
+        final View rootView = inflater.inflate(R.layout.fragment_checkpoint_see_all, parent, false);
+        if (attachToParent) {
+            parent.addView(rootView);
+        }
+        return bind(rootView);
+    }
+
+    /**
+     * The root must be a BottomFadeEdgeNestedScrollView or the cast throws ClassCastException; each
+     * missing child throws NullPointerException naming its ID.
+     */
+    @NonNull
+    public static ScrollListBinding bind(@NonNull final View rootView) {
+        int id = R.id.current_checkpoint_title;
+        final TextView headerText = ViewBindings.findChildViewById(rootView, id);
+        if (headerText == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        }
+
+        id = R.id.cv_currentCheckpoint;
+        final ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+        if (contentLayout == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        }
+
+        id = R.id.iv_icon;
+        final AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
+        if (imageView == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        }
+
+        id = R.id.progressBar_current;
+        final ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+        if (progressBar == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        }
+
+        id = R.id.rv_checkpoints;
+        final RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+        if (recyclerView == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        }
+
+        id = R.id.tv_current_checkpoint_description;
+        final TextView footerText = ViewBindings.findChildViewById(rootView, id);
+        if (footerText == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        }
+
+        return new ScrollListBinding((BottomFadeEdgeNestedScrollView) rootView, headerText,
+                contentLayout, imageView, progressBar, recyclerView, footerText);
+    }
 }

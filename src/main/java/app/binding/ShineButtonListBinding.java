@@ -1,14 +1,19 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import gg.elvenix.R;
 import gg.elvenix.ui.customView.ShineAppCompatButton;
 
 /**
@@ -92,5 +97,74 @@ public final class ShineButtonListBinding implements ViewBinding {
     public View getRoot() {
         // Returns the ConstraintLayout root of the shine button list.
         return rootLayout;
+    }
+
+    /**
+     * Inflates R.layout.fragment_game_detail with no parent, as the screen's content view.
+     */
+    @NonNull
+    public static ShineButtonListBinding inflate(@NonNull final LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * Inflates R.layout.fragment_game_detail without attaching, then adds the root to parent only
+     * when attachToParent is true. A missing child throws NullPointerException naming its ID.
+     */
+    @NonNull
+    public static ShineButtonListBinding inflate(@NonNull final LayoutInflater inflater,
+                                                 @Nullable final ViewGroup parent,
+                                                 final boolean attachToParent) {
+        final View rootView = inflater.inflate(R.layout.fragment_game_detail, parent, false);
+        if (attachToParent) {
+            parent.addView(rootView);
+        }
+        return bind(rootView);
+    }
+
+    /**
+     * The root must be a ConstraintLayout or the cast throws ClassCastException; each missing child
+     * throws NullPointerException naming its ID.
+     */
+    @NonNull
+    public static ShineButtonListBinding bind(@NonNull final View rootView) {
+        int id = R.id.btn_install_play;
+        final ShineAppCompatButton shineButton = ViewBindings.findChildViewById(rootView, id);
+        if (shineButton == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        }
+
+        id = R.id.iv_icon;
+        final AppCompatImageView imageFirst = ViewBindings.findChildViewById(rootView, id);
+        if (imageFirst == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        }
+
+        id = R.id.iv_media;
+        final AppCompatImageView imageSecond = ViewBindings.findChildViewById(rootView, id);
+        if (imageSecond == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        }
+
+        id = R.id.rv_checkpoints;
+        final RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+        if (recyclerView == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        }
+
+        id = R.id.tv_seeAll;
+        final TextView titleText = ViewBindings.findChildViewById(rootView, id);
+        if (titleText == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        }
+
+        id = R.id.tv_title;
+        final TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+        if (subtitleText == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        }
+
+        return new ShineButtonListBinding((ConstraintLayout) rootView, shineButton, imageFirst,
+                imageSecond, recyclerView, titleText, subtitleText);
     }
 }

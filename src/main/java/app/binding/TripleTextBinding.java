@@ -1,11 +1,17 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import gg.elvenix.R;
 
 /**
  * 三重文本组件视图绑定类
@@ -71,4 +77,46 @@ public final class TripleTextBinding implements ViewBinding {
         return rootLayout;
     }
 
+    /**
+     * Inflates R.layout.item_component_footer_terms without attaching, then adds the root to parent
+     * only when attachToParent is true. A missing child throws NullPointerException naming its ID.
+     */
+    @NonNull
+    public static TripleTextBinding inflate(@NonNull final LayoutInflater inflater,
+                                            @Nullable final ViewGroup parent,
+                                            final boolean attachToParent) {
+        final View rootView = inflater.inflate(R.layout.item_component_footer_terms, parent, false);
+        if (attachToParent) {
+            parent.addView(rootView);
+        }
+        return bind(rootView);
+    }
+
+    /**
+     * The root must be a ConstraintLayout or the cast throws ClassCastException; each missing child
+     * throws NullPointerException naming its ID.
+     */
+    @NonNull
+    public static TripleTextBinding bind(@NonNull final View rootView) {
+        int id = R.id.tv_privacy_policy;
+        final TextView titleText = ViewBindings.findChildViewById(rootView, id);
+        if (titleText == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        }
+
+        id = R.id.tv_support_mail;
+        final TextView valueText = ViewBindings.findChildViewById(rootView, id);
+        if (valueText == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        }
+
+        id = R.id.tv_terms_and_conditions;
+        final TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+        if (subtitleText == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        }
+
+        return new TripleTextBinding((ConstraintLayout) rootView, titleText, subtitleText,
+                valueText);
+    }
 }

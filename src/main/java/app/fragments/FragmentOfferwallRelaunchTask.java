@@ -29,6 +29,6 @@ public final class FragmentOfferwallRelaunchTask implements Runnable {
             return;
         }
         // Check again shortly until the condition holds
-        this.fragment.handler.postDelayed(this, 100L);
+        this.fragment.getHandler().postDelayed(this, 100L);
     }
 }

@@ -28,13 +28,13 @@ class InsideTitleOfferViewHolder(
                 .into(binding.iconView)
 
             /* TITLE */
-            binding.titleText.text = model.subtitle
-            binding.titleText.setTextColor(
+            binding.subtitleText.text = model.subtitle
+            binding.subtitleText.setTextColor(
                 ColorParser.parseColorSafe("#${model.titleTextColor}")
             )
 
             /* COIN AMOUNT */
-            binding.subtitleText.text =
+            binding.titleText.text =
                 "+${model.cardLabel?.replace("+", "")}"
 
             /* ACTION BUTTON COLOR */

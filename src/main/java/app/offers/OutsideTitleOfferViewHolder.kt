@@ -27,14 +27,14 @@ class OutsideTitleOfferViewHolder(
                 .into(binding.iconView)
 
             /* TITLE */
-            binding.titleText.text = model.title
-            binding.titleText.setTextColor(
+            binding.subtitleText.text = model.title
+            binding.subtitleText.setTextColor(
                 ColorParser.parseColorSafe("#${model.titleTextColor}")
             )
 
             /* ACTION BUTTON */
-            binding.subtitleText.text = model.actionButtonTitle
-            binding.subtitleText.setTextColor(
+            binding.titleText.text = model.actionButtonTitle
+            binding.titleText.setTextColor(
                 ColorParser.parseColorSafe("#${model.actionButtonTextColor}")
             )
 

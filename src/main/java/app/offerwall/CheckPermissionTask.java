@@ -28,6 +28,6 @@ public final class CheckPermissionTask implements Runnable {
             return;
         }
         // Check again shortly until the condition holds
-        this.activity.handler.postDelayed(this, 100L);
+        this.activity.getHandler().postDelayed(this, 100L);
     }
 }

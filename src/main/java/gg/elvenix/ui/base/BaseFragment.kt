@@ -20,6 +20,11 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment(), LifecycleObserver, A
     abstract val bindingInflater: (LayoutInflater) -> VB
     abstract fun setupViews()
 
+    /**
+     * Screens without a loader have nothing to dismiss.
+     */
+    override fun loaderDismiss() {}
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -33,7 +33,7 @@ class PermissionsDialog(
         // contain the views this binding expects.
         val binding = ButtonCardBinding.bind(view)
         this.binding = binding
-        SecureViewHelper.applySecureFlag(binding.cvContainer, ctx)
+        SecureViewHelper.applySecureFlag(binding.root, ctx)
         setContentView(binding.root)
         bindListeners()
     }
