@@ -6,7 +6,7 @@
 set -euo pipefail
 module=$(cd "$(dirname "$0")" && pwd)
 src=$module/../src/main
-target=$module/target
+target=${1:-$module/target}
 aars=$module/../aars/target
 aapt2=/usr/lib/android-sdk/build-tools/debian/aapt2
 mkdir -p "$target/res"

@@ -40,10 +40,11 @@ import javax.crypto.spec.SecretKeySpec;
 
 /**
  * Every response is JSON {code, message, data}; errors use the same code as the HTTP status (400,
- * 401, 404, 405, 500), which AppHeaderInterceptor maps to NotAuthorizedException (401) or
- * CommonException. Guests are identified by deviceInfo.deviceHwId. Tokens stay valid for the
- * server's lifetime, including after a refresh. Playtime arrives in seconds; a TIME_BASED
- * checkpoint's targetValue in the data file is minutes.
+ * 401, 404, 405, 482, 500), which AppHeaderInterceptor maps to NotAuthorizedException (401),
+ * UserNotAuthorizedForIpqsScoreException (482: the details of an offer flagged "ipqsRefused" in
+ * the data file) or CommonException. Guests are identified by deviceInfo.deviceHwId. Tokens stay
+ * valid for the server's lifetime, including after a refresh. Playtime arrives in seconds; a
+ * TIME_BASED checkpoint's targetValue in the data file is minutes.
  */
 public final class BackendServer {
     private static final String PREFIX = "/v1/";
@@ -92,6 +93,14 @@ public final class BackendServer {
     /** "http://127.0.0.1:PORT/v1/", the base URL the SDK's Retrofit client expects. */
     public String baseUrl() {
         return "http://127.0.0.1:" + server.getAddress().getPort() + PREFIX;
+    }
+
+    /** The external user id stored for the device's guest user, or null. */
+    public String extUserIdOf(String deviceHwId) {
+        synchronized (lock) {
+            UserAccount user = usersByDevice.get(deviceHwId);
+            return user == null ? null : user.extUserId;
+        }
     }
 
     public void stop() {
@@ -171,6 +180,9 @@ public final class BackendServer {
             return placement == null ? Reply.error(404, "Unknown placement " + placementId) : Reply.ok(placement);
         } else {
             String offerKey = route.substring("offer/details/".length());
+            if (catalog.isIpqsRefused(offerKey)) {
+                return Reply.error(482, "User not authorized for the offer's IPQS score");
+            }
             // offerGroupTitle only says which group the tap came from; the detail is the same.
             JsonObject detail = catalog.offerDetail(offerKey, user);
             if (detail == null) {

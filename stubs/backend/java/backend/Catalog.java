@@ -157,6 +157,12 @@ final class Catalog {
         return list;
     }
 
+    /** Offers flagged "ipqsRefused" stand for an IPQS refusal: their details are answered with 482. */
+    boolean isIpqsRefused(String offerKey) {
+        JsonObject offer = offer(offerKey);
+        return offer != null && bool(offer, "ipqsRefused");
+    }
+
     /** Playtime needed for a TIME_BASED checkpoint: targetValue minutes, in seconds. */
     static long thresholdSeconds(JsonObject checkpoint) {
         JsonElement minutes = checkpoint.get("targetValue");

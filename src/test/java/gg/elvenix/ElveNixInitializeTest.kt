@@ -1,14 +1,11 @@
 package gg.elvenix
 
-import android.app.Application
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
-import backend.BackendServer
+import app.util.ColorParser
 import gg.elvenix.interfaces.ElveNixInitializationListener
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,44 +14,23 @@ import prefs.PrefManager
 
 @RunWith(RobolectricTestRunner::class)
 class ElveNixInitializeTest {
-    private lateinit var server: BackendServer
-    private lateinit var app: Application
-    private var result: Any? = null
-
-    private val listener = object : ElveNixInitializationListener {
-        override fun initializationSuccess() { result = "success" }
-        override fun initializationError(throwable: Throwable) { result = throwable }
-    }
-
-    @Before
-    fun setUp() {
-        server = BackendServer.start()
-        app = RuntimeEnvironment.getApplication()
-        PrefManager(app).sharedPreferences.edit().putString("BASE_URL", server.baseUrl()).apply()
-    }
-
-    @After
-    fun tearDown() = server.stop()
-
-    private fun initialize(placementId: String = "placement-1") {
-        result = null
-        ElveNix.initialize(app, "key", placementId, Options().setUserId("user-7"), listener)
-        waitFor { result != null }
-    }
-
     @Test
-    fun initializeLogsInLoadsThePlacementAndLogsInWithTheTokenNextTime() {
-        initialize()
-        assertEquals("success", result)
+    fun initializeLogsInSendsTheUserIdLoadsThePlacementAndLogsInWithTheTokenNextTime() {
+        val server = startSdk(Options().setUserId("user-7"))
+        val app = RuntimeEnvironment.getApplication()
         assertTrue(ElveNix.isInitialized)
         val token = PrefManager(app).getToken()
         assertTrue(token.isNotEmpty())
         assertTrue((ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).observerCount > 0)
-        val games = ViewModelProviderInstance.getViewModelProvider().gamesViewModel
-        waitFor { games.placementLiveData.value?.offerGroups?.isNotEmpty() == true }
+        waitFor { server.extUserIdOf(ColorParser.getHardwareId(app)) == "user-7" }
 
-        initialize()
-        assertEquals("success", result)
+        var success = false
+        ElveNix.initialize(app, "key", "placement-1", null, object : ElveNixInitializationListener {
+            override fun initializationSuccess() { success = true }
+            override fun initializationError(throwable: Throwable) = throw AssertionError(throwable)
+        })
+        waitFor { success }
         assertTrue(PrefManager(app).getToken() != token)
+        server.stop()
     }
 }

@@ -16,7 +16,7 @@ public class FingerPrintWrapper {
      * Reports exactly once through the callback: a request id with an empty error on success, or
      * null with the error description on failure.
      */
-    static void getRequestId(Context context, String userId, RequestIdCallback callback) {
+    public static void getRequestId(Context context, String userId, RequestIdCallback callback) {
         FingerprintJSFactory factory = new FingerprintJSFactory(context);
         Configuration configuration = new Configuration("YOUR_FINGERPRINT_API_KEY");
         String manufacturer = Build.MANUFACTURER.toString();

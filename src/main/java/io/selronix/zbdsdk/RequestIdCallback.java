@@ -3,6 +3,6 @@ package io.selronix.zbdsdk;
 /**
  * Exactly one of requestId and error carries meaning; error is empty on success.
  */
-interface RequestIdCallback {
+public interface RequestIdCallback {
     void onRequestIdReceived(String requestId, String error);
 }

@@ -57,6 +57,7 @@ public class UsageStatsHelper {
         // Opens the system screen where the user grants usage access; without it the query above
         // returns no data.
         Intent intent = new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 }

@@ -190,5 +190,6 @@ class GameDetailFragment : BasePermissionFragment<ShineButtonListBinding>(), Per
     }
 
     override fun requestPermissions() {
+        gg.elvenix.ElveNix.elveNixPermissionRequestCallback?.requestPermissions()
     }
 }

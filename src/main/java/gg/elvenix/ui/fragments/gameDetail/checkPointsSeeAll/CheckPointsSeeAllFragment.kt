@@ -114,5 +114,7 @@ class CheckPointsSeeAllFragment : BasePermissionFragment<ScrollListBinding>(),
         private const val DEFAULT_INDEX = 0
     }
 
-    override fun requestPermissions() {}
+    override fun requestPermissions() {
+        gg.elvenix.ElveNix.elveNixPermissionRequestCallback?.requestPermissions()
+    }
 }
