@@ -22,12 +22,22 @@ fun waitFor(seconds: Int = 20, condition: () -> Boolean) {
 }
 
 /**
+ * Android creates an app's declared content providers when its process starts; Robolectric
+ * creates them on first use. The startup provider is what starts ProcessLifecycleOwner.
+ */
+fun startProviders() {
+    RuntimeEnvironment.getApplication().contentResolver
+        .acquireContentProviderClient("gg.elvenix.androidx-startup")?.close()
+}
+
+/**
  * Starts the stand-in server, points the SDK at it and initializes the SDK as a host app does;
  * returns once the placement is loaded. The caller stops the server.
  */
 fun startSdk(options: Options? = Options().setUserId("user-7")): BackendServer {
     val server = BackendServer.start()
     val app = RuntimeEnvironment.getApplication()
+    startProviders()
     PrefManager(app).sharedPreferences.edit().putString("BASE_URL", server.baseUrl()).apply()
     var done = false
     ElveNix.initialize(app, "key", "placement-1", options, object : ElveNixInitializationListener {

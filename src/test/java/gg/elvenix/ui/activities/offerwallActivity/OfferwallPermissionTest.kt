@@ -18,7 +18,7 @@ import gg.elvenix.startSdk
 import gg.elvenix.ui.customView.PermissionsDialog
 import gg.elvenix.waitFor
 import java.time.Duration
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -35,16 +35,20 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class OfferwallPermissionTest {
     private val app = RuntimeEnvironment.getApplication()
-    private lateinit var server: BackendServer
+
+    companion object {
+        // The SDK's singletons outlive a test, so one stand-in serves the whole class.
+        private var server: BackendServer? = null
+
+        @AfterClass @JvmStatic
+        fun stopServer() { server?.stop() }
+    }
 
     @Before
     fun setUp() {
-        server = startSdk()
+        if (server == null) server = startSdk()
         setUsageAccess(false)
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     private fun setUsageAccess(granted: Boolean) =
         shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(

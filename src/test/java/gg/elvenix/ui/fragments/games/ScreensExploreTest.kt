@@ -48,7 +48,7 @@ class ScreensExploreTest {
     @Test
     fun explore() {
         val activity = Robolectric.buildActivity(OfferwallActivity::class.java).setup().get()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment
+        val host = activity.supportFragmentManager.findFragmentById(activity.binding.fragmentContainer.id) as NavHostFragment
         waitFor { host.childFragmentManager.primaryNavigationFragment is GamesFragment }
         val f = host.childFragmentManager.primaryNavigationFragment as GamesFragment
         waitFor { (f.binding.recyclerView.adapter?.itemCount ?: 0) > 0 }
@@ -59,7 +59,26 @@ class ScreensExploreTest {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
             val h = rv.findViewHolderForAdapterPosition(i)
             println("=== row $i type=${rv.adapter!!.getItemViewType(i)} holder=${h?.javaClass?.simpleName}")
-            h?.let { dump(it.itemView) }
         }
+        rv.scrollToPosition(0)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        val slim = rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.rv_slider)
+        slim.getChildAt(0).findViewById<View>(R.id.cv_container).let { println("container clickable " + it.isClickable) }
+        slim.getChildAt(0).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1000))
+        println("CURRENT " + host.childFragmentManager.primaryNavigationFragment + " dest=" + activity.navController?.currentDestination)
+        waitFor(5) { host.childFragmentManager.primaryNavigationFragment !is GamesFragment }
+        val d = host.childFragmentManager.primaryNavigationFragment!!
+        println("ARGS " + d.arguments)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(3000))
+        Thread.sleep(1000)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(3000))
+        println("=== DETAIL")
+        dump(d.requireView())
+        d.requireView().findViewById<View>(R.id.tv_seeAll).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(2000))
+        val s = host.childFragmentManager.primaryNavigationFragment!!
+        println("=== SEEALL " + s + " " + s.arguments)
+        dump(s.requireView())
     }
 }
