@@ -4,12 +4,10 @@ import android.app.AlertDialog
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import backend.BackendServer
 import gg.elvenix.ElveNix
 import gg.elvenix.R
-import gg.elvenix.startSdk
+import gg.elvenix.startStub
 import gg.elvenix.ui.activities.offerwallActivity.OfferwallActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -26,15 +24,11 @@ import prefs.PrefManager
 @RunWith(RobolectricTestRunner::class)
 class ConsentActivityTest {
     private val app = RuntimeEnvironment.getApplication()
-    private lateinit var server: BackendServer
 
     @Before
     fun setUp() {
-        server = startSdk()
+        startStub()
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     private fun shown(): Intent {
         ElveNix.show(app)
