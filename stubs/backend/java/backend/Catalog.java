@@ -160,7 +160,7 @@ final class Catalog {
     /** Offers flagged "ipqsRefused" stand for an IPQS refusal: their details are answered with 482. */
     boolean isIpqsRefused(String offerKey) {
         JsonObject offer = offer(offerKey);
-        return false;
+        return offer != null && bool(offer, "ipqsRefused");
     }
 
     /** Playtime needed for a TIME_BASED checkpoint: targetValue minutes, in seconds. */

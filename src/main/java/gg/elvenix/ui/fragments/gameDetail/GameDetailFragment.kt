@@ -190,6 +190,6 @@ class GameDetailFragment : BasePermissionFragment<ShineButtonListBinding>(), Per
     }
 
     override fun requestPermissions() {
-        //MUT
+        gg.elvenix.ElveNix.elveNixPermissionRequestCallback?.requestPermissions()
     }
 }

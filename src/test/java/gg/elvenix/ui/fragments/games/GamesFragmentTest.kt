@@ -1,0 +1,144 @@
+package gg.elvenix.ui.fragments.games
+
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import gg.elvenix.R
+import gg.elvenix.current
+import gg.elvenix.data.model.response.GamesFragmentOfferType.*
+import gg.elvenix.frames
+import gg.elvenix.glideModel
+import gg.elvenix.grantUsageAccess
+import gg.elvenix.openOfferwall
+import gg.elvenix.play
+import gg.elvenix.startStub
+import gg.elvenix.texts
+import gg.elvenix.ui.activities.offerwallActivity.OfferwallActivity
+import gg.elvenix.ui.fragments.gameDetail.GameDetailFragment
+import gg.elvenix.waitForScreen
+import offers.ui.OfferGroupAdapter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+class GamesFragmentTest {
+
+    private fun games(placementId: String = "placement-1"): Pair<OfferwallActivity, GamesFragment> {
+        startStub(placementId)
+        grantUsageAccess()
+        val activity = openOfferwall().get()
+        return activity to activity.waitForScreen<GamesFragment>()
+    }
+
+    private fun GamesFragment.row(position: Int): RecyclerView.ViewHolder {
+        binding.recyclerView.scrollToPosition(position)
+        frames()
+        return binding.recyclerView.findViewHolderForAdapterPosition(position)!!
+    }
+
+    /** The nested list of a row, or null for the single-card rows. */
+    private fun nested(row: View): RecyclerView? =
+        if (row is RecyclerView) row else (row as? android.view.ViewGroup)?.let { group ->
+            (0 until group.childCount).firstNotNullOfOrNull { nested(group.getChildAt(it)) }
+        }
+
+    @Test
+    fun offerwallShowsTheHeaderAndEachActiveGroupInItsRowWithItsOffers() {
+        val (_, games) = games()
+        assertEquals("http://images.example.com/placement-1/header.png", glideModel(games.binding.imageView))
+        // viewStyle, texts the row shows, offers in it; inactive and empty groups are left out.
+        val rows = listOf(
+            Triple(slim_slider, listOf("Sky Miners", "Dig, build, earn", "Play"), 2),
+            Triple(banner_with_title, listOf("Sky Miners", "Play"), 1),
+            Triple(banner_inside_label, listOf("New"), 1),
+            Triple(horizontal_view_slider, listOf("Popular", "Hot"), 2),
+            Triple(banner_outside_label, listOf("Premium pick", "Premium"), 1),
+            Triple(slider_with_inside_progress, listOf("Keep playing", "Dig, build, earn"), 2),
+            Triple(slider_with_outside_progress, listOf("Almost there", "Puzzle Harbor", "Play"), 2),
+            Triple(list_with_progress, emptyList(), 0),
+            Triple(vertical_view_slider, listOf("Top rated", "Hot"), 3),
+            Triple(slider_without_progress, listOf("Try these", "New"), 2),
+            Triple(two_column_list, listOf("Casual", "Hot"), 2),
+            Triple(horizontal_two_column_list, emptyList(), 3),
+            Triple(list_tile, listOf("All games", "Star Racer", "Premium racing", "Premium"), 2),
+            Triple(storyly, emptyList(), 0),
+            Triple(list_tile, listOf("Bonus", "Allow usage access", "Earn for your playtime", "Bonus"), 2),
+            Triple(footer, listOf("Terms and Conditions", "Privacy Policy", "support@example.com"), 0),
+        )
+        val adapter = games.binding.recyclerView.adapter as OfferGroupAdapter
+        assertEquals(rows.map { it.first.order }, (0 until adapter.itemCount).map { adapter.getItemViewType(it) })
+        rows.forEachIndexed { position, (style, shown, offers) ->
+            val row = games.row(position).itemView
+            assertEquals(style.name, shown, texts(row).filter { it in shown }.distinct())
+            val list = nested(row)
+            assertEquals(style.name, offers, list?.adapter?.itemCount ?: (if (row.hasOnClickListeners()) 1 else 0))
+            // Each offer card's click handler is the last thing its bind sets.
+            val card = list?.getChildAt(0) ?: row
+            if (offers > 0) assertTrue(style.name, card.hasOnClickListeners())
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "xlarge")
+    fun tabletsDropOffersThatAskToGrantAPermission() {
+        val (_, games) = games()
+        val adapter = games.binding.recyclerView.adapter as OfferGroupAdapter
+        val bonus = games.row(adapter.itemCount - 2).itemView
+        val shown = texts(bonus)
+        assertTrue(shown.toString(), "Puzzle Harbor" in shown && "Allow usage access" !in shown)
+        assertEquals(1, nested(bonus)!!.adapter!!.itemCount)
+    }
+
+    @Test
+    fun anEmptyPlacementShowsTheWarningWhoseButtonsCloseTheOfferwall() {
+        for (button in listOf(R.id.iv_close, R.id.btn_action)) {
+            val (activity, games) = games("placement-empty")
+            println("DBG empty " + gg.elvenix.ViewModelProviderInstance.getViewModelProvider().gamesViewModel.placementLiveData.value + " " + texts(games.binding.root))
+            assertEquals(View.VISIBLE, games.binding.itemBinding.root.visibility)
+            assertEquals(View.GONE, games.binding.refreshLayout.visibility)
+            games.binding.itemBinding.root.findViewById<View>(button).performClick()
+            assertTrue(activity.isFinishing)
+        }
+    }
+
+    @Test
+    fun theFooterLinksOpenTheTermsThePolicyAndTheSupportMail() {
+        val (activity, games) = games()
+        val footer = games.row(games.binding.recyclerView.adapter!!.itemCount - 1).itemView
+        footer.findViewById<View>(R.id.tv_terms_and_conditions).performClick()
+        footer.findViewById<View>(R.id.tv_privacy_policy).performClick()
+        footer.findViewById<View>(R.id.tv_support_mail).performClick()
+        val started = shadowOf(activity)
+        println("DBG footer texts " + texts(footer))
+        generateSequence { started.nextStartedActivity }.forEach { println("DBG intent " + it + " " + it.extras) }
+        assertEquals("https://example.com/terms", started.nextStartedActivity.dataString)
+        assertEquals("https://example.com/privacy", started.nextStartedActivity.dataString)
+        val mail = started.nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND, mail.action)
+        assertEquals(listOf("support@example.com"), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
+    }
+
+    @Test
+    fun aPremiumOfferStaysLockedUntilTheEarnedCoinsReachItsUnlockAmount() {
+        val (activity, games) = games()
+        val premium = games.row(4).itemView
+        assertEquals(View.VISIBLE, premium.findViewById<View>(R.id.fl_premium_lock).visibility)
+        premium.performClick()
+        frames(500)
+        assertTrue(activity.current() is GamesFragment)
+
+        play("com.example.game2", 300) // the 5-minute checkpoint gives the 100 coins it needs
+        startStub() // the next start of the SDK brings the user's new total
+        frames(500)
+        val card = games.row(4).itemView
+        assertFalse(card.findViewById<View>(R.id.fl_premium_lock).isShown)
+        card.performClick()
+        assertEquals("offer-3", activity.waitForScreen<GameDetailFragment>().requireArguments().getString("offerKeyId"))
+    }
+}
