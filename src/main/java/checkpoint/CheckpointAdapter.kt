@@ -128,8 +128,9 @@ class CheckpointAdapter(
             }
         } else {
             view.visibility = GONE
-            // Tablets never show the lock icon on unlocked rows.
-            iconLock?.visibility = if(context.isTablet()) GONE else VISIBLE
+            // Tablets never show the permission overlay on unlocked rows; elsewhere it keeps the
+            // visibility the row gave it from the usage-access check.
+            if (context.isTablet()) iconLock?.visibility = GONE
             layout.setOnClickListener {
                 onPermitAndEarnClicked()
             }

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -77,22 +76,7 @@ public final class ButtonPairBinding implements ViewBinding {
      */
     @NonNull
     public static ButtonPairBinding inflate(@NonNull final LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    /**
-     * Inflates R.layout.activity_consent without attaching, then adds the root to parent only when
-     * attachToParent is true. A missing child throws NullPointerException naming its ID.
-     */
-    @NonNull
-    public static ButtonPairBinding inflate(@NonNull final LayoutInflater inflater,
-                                            @Nullable final ViewGroup parent,
-                                            final boolean attachToParent) {
-        final View rootView = inflater.inflate(R.layout.activity_consent, parent, false);
-        if (attachToParent) {
-            parent.addView(rootView);
-        }
-        return bind(rootView);
+        return bind(inflater.inflate(R.layout.activity_consent, null, false));
     }
 
     /**

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
@@ -45,7 +44,6 @@ public final class FragmentContainerBinding implements ViewBinding {
         this.fragmentContainer = fragmentContainer;
     }
 
-
     /**
      * 获取根布局视图
      *
@@ -63,22 +61,7 @@ public final class FragmentContainerBinding implements ViewBinding {
      */
     @NonNull
     public static FragmentContainerBinding inflate(@NonNull final LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    /**
-     * Inflates R.layout.activity_offerwall without attaching, then adds the root to parent only
-     * when attachToParent is true. A missing child throws NullPointerException naming its ID.
-     */
-    @NonNull
-    public static FragmentContainerBinding inflate(@NonNull final LayoutInflater inflater,
-                                                   @Nullable final ViewGroup parent,
-                                                   final boolean attachToParent) {
-        final View rootView = inflater.inflate(R.layout.activity_offerwall, parent, false);
-        if (attachToParent) {
-            parent.addView(rootView);
-        }
-        return bind(rootView);
+        return bind(inflater.inflate(R.layout.activity_offerwall, null, false));
     }
 
     /**

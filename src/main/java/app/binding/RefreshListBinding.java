@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -77,22 +76,7 @@ public final class RefreshListBinding implements ViewBinding {
      */
     @NonNull
     public static RefreshListBinding inflate(@NonNull final LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    /**
-     * Inflates R.layout.fragment_games without attaching, then adds the root to parent only when
-     * attachToParent is true. A missing child throws NullPointerException naming its ID.
-     */
-    @NonNull
-    public static RefreshListBinding inflate(@NonNull final LayoutInflater inflater,
-                                             @Nullable final ViewGroup parent,
-                                             final boolean attachToParent) {
-        final View rootView = inflater.inflate(R.layout.fragment_games, parent, false);
-        if (attachToParent) {
-            parent.addView(rootView);
-        }
-        return bind(rootView);
+        return bind(inflater.inflate(R.layout.fragment_games, null, false));
     }
 
     /**

@@ -2,12 +2,10 @@ package app.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,20 +33,17 @@ public final class ScrollListBinding implements ViewBinding {
     @NonNull
     public final TextView headerText;
 
-
     /**
      * The inner content layout is kept apart from the scrolling root.
      */
     @NonNull
     public final ConstraintLayout contentLayout;
 
-
     @NonNull
     public final AppCompatImageView imageView;
 
     @NonNull
     public final ProgressBar progressBar;
-
 
     @NonNull
     public final RecyclerView recyclerView;
@@ -82,7 +77,6 @@ public final class ScrollListBinding implements ViewBinding {
         this.footerText = footerText;
     }
 
-
     /**
      * 获取根布局视图
      *
@@ -100,22 +94,7 @@ public final class ScrollListBinding implements ViewBinding {
      */
     @NonNull
     public static ScrollListBinding inflate(@NonNull final LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    /**
-     * Inflates R.layout.fragment_checkpoint_see_all without attaching, then adds the root to parent
-     * only when attachToParent is true. A missing child throws NullPointerException naming its ID.
-     */
-    @NonNull
-    public static ScrollListBinding inflate(@NonNull final LayoutInflater inflater,
-                                            @Nullable final ViewGroup parent,
-                                            final boolean attachToParent) {
-        final View rootView = inflater.inflate(R.layout.fragment_checkpoint_see_all, parent, false);
-        if (attachToParent) {
-            parent.addView(rootView);
-        }
-        return bind(rootView);
+        return bind(inflater.inflate(R.layout.fragment_checkpoint_see_all, null, false));
     }
 
     /**

@@ -2,11 +2,9 @@ package app.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -86,7 +84,6 @@ public final class ShineButtonListBinding implements ViewBinding {
         this.subtitleText = subtitleText;
     }
 
-
     /**
      * 获取根布局视图
      *
@@ -104,22 +101,7 @@ public final class ShineButtonListBinding implements ViewBinding {
      */
     @NonNull
     public static ShineButtonListBinding inflate(@NonNull final LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    /**
-     * Inflates R.layout.fragment_game_detail without attaching, then adds the root to parent only
-     * when attachToParent is true. A missing child throws NullPointerException naming its ID.
-     */
-    @NonNull
-    public static ShineButtonListBinding inflate(@NonNull final LayoutInflater inflater,
-                                                 @Nullable final ViewGroup parent,
-                                                 final boolean attachToParent) {
-        final View rootView = inflater.inflate(R.layout.fragment_game_detail, parent, false);
-        if (attachToParent) {
-            parent.addView(rootView);
-        }
-        return bind(rootView);
+        return bind(inflater.inflate(R.layout.fragment_game_detail, null, false));
     }
 
     /**

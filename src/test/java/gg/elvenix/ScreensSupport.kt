@@ -9,6 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.bumptech.glide.request.Request
 import gg.elvenix.data.model.request.PlayTimeEventsRequest
@@ -69,6 +70,11 @@ internal inline fun <reified F : Fragment> OfferwallActivity.waitForScreen(): F 
     frames(500)
     return current() as F
 }
+
+/** The first list under [view]: the offers of an offer-group row. */
+fun nestedList(view: View): RecyclerView? =
+    if (view is RecyclerView) view
+    else (view as? ViewGroup)?.let { (0 until it.childCount).firstNotNullOfOrNull { i -> nestedList(it.getChildAt(i)) } }
 
 /** Texts of the shown views under [view]. */
 fun texts(view: View): List<String> = when {

@@ -109,7 +109,7 @@ class GameDetailFragment : BasePermissionFragment<ShineButtonListBinding>(), Per
     override fun setupViews() {
         viewModel.targetRef = WeakReference(this)
         viewModel.selectedId = arguments?.getString("offerKeyId")
-        viewModel.selectedTitle = arguments?.getString("from")
+        viewModel.selectedTitle = arguments?.getString("fromTitle")
         val from = arguments?.getString("from")
         val title = arguments?.getString("fromTitle")
         val clickUrl = arguments?.getString("clickUrl")

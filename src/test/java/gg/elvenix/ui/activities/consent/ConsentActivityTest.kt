@@ -11,7 +11,6 @@ import gg.elvenix.ui.activities.offerwallActivity.OfferwallActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,11 +24,6 @@ import prefs.PrefManager
 class ConsentActivityTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    @Before
-    fun setUp() {
-        startStub()
-    }
-
     private fun shown(): Intent {
         ElveNix.show(app)
         return shadowOf(app).nextStartedActivity
@@ -37,6 +31,8 @@ class ConsentActivityTest {
 
     @Test
     fun showOpensConsentUntilTheUserAgreesThenTheOfferwall() {
+        // The only test here that starts the SDK, whose singletons keep the first application.
+        startStub()
         val first = shown()
         assertEquals(ConsentActivity::class.java.name, first.component?.className)
         assertTrue(first.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0)

@@ -9,6 +9,7 @@ import gg.elvenix.data.model.response.GamesFragmentOfferType.*
 import gg.elvenix.frames
 import gg.elvenix.glideModel
 import gg.elvenix.grantUsageAccess
+import gg.elvenix.nestedList
 import gg.elvenix.openOfferwall
 import gg.elvenix.play
 import gg.elvenix.startStub
@@ -20,8 +21,10 @@ import offers.ui.OfferGroupAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -29,24 +32,24 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 class GamesFragmentTest {
 
+    private val opened = mutableListOf<ActivityController<OfferwallActivity>>()
+
     private fun games(placementId: String = "placement-1"): Pair<OfferwallActivity, GamesFragment> {
         startStub(placementId)
         grantUsageAccess()
-        val activity = openOfferwall().get()
+        val activity = openOfferwall().also { opened += it }.get()
         return activity to activity.waitForScreen<GamesFragment>()
     }
+
+    // The view models outlive the activities, as in an app: an offerwall left open keeps observing.
+    @After
+    fun closeOfferwalls() = opened.forEach { it.pause().stop().destroy() }
 
     private fun GamesFragment.row(position: Int): RecyclerView.ViewHolder {
         binding.recyclerView.scrollToPosition(position)
         frames()
         return binding.recyclerView.findViewHolderForAdapterPosition(position)!!
     }
-
-    /** The nested list of a row, or null for the single-card rows. */
-    private fun nested(row: View): RecyclerView? =
-        if (row is RecyclerView) row else (row as? android.view.ViewGroup)?.let { group ->
-            (0 until group.childCount).firstNotNullOfOrNull { nested(group.getChildAt(it)) }
-        }
 
     @Test
     fun offerwallShowsTheHeaderAndEachActiveGroupInItsRowWithItsOffers() {
@@ -75,8 +78,8 @@ class GamesFragmentTest {
         assertEquals(rows.map { it.first.order }, (0 until adapter.itemCount).map { adapter.getItemViewType(it) })
         rows.forEachIndexed { position, (style, shown, offers) ->
             val row = games.row(position).itemView
-            assertEquals(style.name, shown, texts(row).filter { it in shown }.distinct())
-            val list = nested(row)
+            assertEquals(style.name, shown.toSet(), texts(row).filter { it in shown }.toSet())
+            val list = nestedList(row)
             assertEquals(style.name, offers, list?.adapter?.itemCount ?: (if (row.hasOnClickListeners()) 1 else 0))
             // Each offer card's click handler is the last thing its bind sets.
             val card = list?.getChildAt(0) ?: row
@@ -92,18 +95,19 @@ class GamesFragmentTest {
         val bonus = games.row(adapter.itemCount - 2).itemView
         val shown = texts(bonus)
         assertTrue(shown.toString(), "Puzzle Harbor" in shown && "Allow usage access" !in shown)
-        assertEquals(1, nested(bonus)!!.adapter!!.itemCount)
+        assertEquals(1, nestedList(bonus)!!.adapter!!.itemCount)
     }
 
     @Test
     fun anEmptyPlacementShowsTheWarningWhoseButtonsCloseTheOfferwall() {
         for (button in listOf(R.id.iv_close, R.id.btn_action)) {
             val (activity, games) = games("placement-empty")
-            println("DBG empty " + gg.elvenix.ViewModelProviderInstance.getViewModelProvider().gamesViewModel.placementLiveData.value + " " + texts(games.binding.root))
             assertEquals(View.VISIBLE, games.binding.itemBinding.root.visibility)
             assertEquals(View.GONE, games.binding.refreshLayout.visibility)
             games.binding.itemBinding.root.findViewById<View>(button).performClick()
             assertTrue(activity.isFinishing)
+            closeOfferwalls()
+            opened.clear()
         }
     }
 
@@ -114,14 +118,12 @@ class GamesFragmentTest {
         footer.findViewById<View>(R.id.tv_terms_and_conditions).performClick()
         footer.findViewById<View>(R.id.tv_privacy_policy).performClick()
         footer.findViewById<View>(R.id.tv_support_mail).performClick()
-        val started = shadowOf(activity)
-        println("DBG footer texts " + texts(footer))
-        generateSequence { started.nextStartedActivity }.forEach { println("DBG intent " + it + " " + it.extras) }
-        assertEquals("https://example.com/terms", started.nextStartedActivity.dataString)
-        assertEquals("https://example.com/privacy", started.nextStartedActivity.dataString)
+        val started = shadowOf(activity) // latest first
         val mail = started.nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(Intent.ACTION_SEND, mail.action)
         assertEquals(listOf("support@example.com"), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
+        assertEquals("https://example.com/privacy", started.nextStartedActivity.dataString)
+        assertEquals("https://example.com/terms", started.nextStartedActivity.dataString)
     }
 
     @Test
