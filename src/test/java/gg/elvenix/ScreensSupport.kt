@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.bumptech.glide.request.Request
 import gg.elvenix.data.model.request.PlayTimeEventsRequest
-import gg.elvenix.interfaces.ElveNixInitializationListener
 import gg.elvenix.data.model.request.SendPlayTimeEventRequest
 import gg.elvenix.ui.activities.offerwallActivity.OfferwallActivity
 import java.time.Duration
@@ -23,7 +22,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import prefs.PrefManager
 
 private var stub: BackendServer? = null
 
@@ -31,20 +29,8 @@ private var stub: BackendServer? = null
  * startSdk on one stand-in per test JVM: the SDK's singletons keep the first test's application,
  * and with it the first BASE_URL, for the tests after it.
  */
-fun startStub(placementId: String = "placement-1"): BackendServer {
-    val server = stub ?: BackendServer.start().also { stub = it }
-    val app = RuntimeEnvironment.getApplication()
-    PrefManager(app).sharedPreferences.edit().putString("BASE_URL", server.baseUrl()).apply()
-    var done = false
-    ElveNix.initialize(app, "key", placementId, Options().setUserId("user-7"), object : ElveNixInitializationListener {
-        override fun initializationSuccess() { done = true }
-        override fun initializationError(throwable: Throwable) = throw AssertionError(throwable)
-    })
-    val games = ViewModelProviderInstance.getViewModelProvider().gamesViewModel
-    games.placementLiveData.value = null
-    waitFor { done && games.placementLiveData.value?.offerGroups != null }
-    return server
-}
+fun startStub(placementId: String = "placement-1"): BackendServer =
+    startSdk(placementId = placementId, server = stub ?: BackendServer.start().also { stub = it })
 
 /** Lets the offerwall open without the usage-access dialog. */
 fun grantUsageAccess() {

@@ -34,17 +34,21 @@ fun startProviders() {
  * Starts the stand-in server, points the SDK at it and initializes the SDK as a host app does;
  * returns once the placement is loaded. The caller stops the server.
  */
-fun startSdk(options: Options? = Options().setUserId("user-7")): BackendServer {
-    val server = BackendServer.start()
+fun startSdk(
+    options: Options? = Options().setUserId("user-7"),
+    placementId: String = "placement-1",
+    server: BackendServer = BackendServer.start(),
+): BackendServer {
     val app = RuntimeEnvironment.getApplication()
     startProviders()
     PrefManager(app).sharedPreferences.edit().putString("BASE_URL", server.baseUrl()).apply()
     var done = false
-    ElveNix.initialize(app, "key", "placement-1", options, object : ElveNixInitializationListener {
+    ElveNix.initialize(app, "key", placementId, options, object : ElveNixInitializationListener {
         override fun initializationSuccess() { done = true }
         override fun initializationError(throwable: Throwable) = throw AssertionError(throwable)
     })
     val games = ViewModelProviderInstance.getViewModelProvider().gamesViewModel
+    games.placementLiveData.value = null
     waitFor { done && games.placementLiveData.value?.offerGroups != null }
     return server
 }
