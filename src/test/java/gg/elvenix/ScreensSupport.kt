@@ -32,11 +32,12 @@ private var stub: BackendServer? = null
 fun startStub(placementId: String = "placement-1"): BackendServer =
     startSdk(placementId = placementId, server = stub ?: BackendServer.start().also { stub = it })
 
-/** Lets the offerwall open without the usage-access dialog. */
-fun grantUsageAccess() {
+/** Grants or takes back usage access, as the user does in the system settings. */
+fun setUsageAccess(granted: Boolean = true) {
     val app = RuntimeEnvironment.getApplication()
     shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(
-        AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED
+        AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName,
+        if (granted) AppOpsManager.MODE_ALLOWED else AppOpsManager.MODE_IGNORED
     )
 }
 

@@ -6,13 +6,11 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import backend.BackendServer
 import gg.elvenix.R
-import gg.elvenix.startSdk
+import gg.elvenix.startStub
 import gg.elvenix.ui.activities.offerwallActivity.OfferwallActivity
 import gg.elvenix.waitFor
 import java.time.Duration
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -31,17 +29,9 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 class BaseActivityGuardsTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    companion object {
-        // The SDK's singletons outlive a test, so one stand-in serves the whole class.
-        private var server: BackendServer? = null
-
-        @AfterClass @JvmStatic
-        fun stopServer() { server?.stop() }
-    }
-
     @Before
     fun setUp() {
-        if (server == null) server = startSdk()
+        startStub()
     }
 
     private fun setVpn(active: Boolean) {

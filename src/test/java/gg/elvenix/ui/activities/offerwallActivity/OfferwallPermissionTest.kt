@@ -1,24 +1,21 @@
 package gg.elvenix.ui.activities.offerwallActivity
 
 import android.app.Activity
-import android.app.AppOpsManager
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.os.Looper
-import android.os.Process
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import backend.BackendServer
 import gg.elvenix.R
 import gg.elvenix.ViewModelProviderInstance
-import gg.elvenix.startSdk
+import gg.elvenix.startStub
+import gg.elvenix.setUsageAccess
 import gg.elvenix.ui.customView.PermissionsDialog
 import gg.elvenix.waitFor
 import java.time.Duration
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -36,25 +33,11 @@ import org.robolectric.shadows.ShadowDialog
 class OfferwallPermissionTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    companion object {
-        // The SDK's singletons outlive a test, so one stand-in serves the whole class.
-        private var server: BackendServer? = null
-
-        @AfterClass @JvmStatic
-        fun stopServer() { server?.stop() }
-    }
-
     @Before
     fun setUp() {
-        if (server == null) server = startSdk()
+        startStub()
         setUsageAccess(false)
     }
-
-    private fun setUsageAccess(granted: Boolean) =
-        shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(
-            AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName,
-            if (granted) AppOpsManager.MODE_ALLOWED else AppOpsManager.MODE_IGNORED
-        )
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())

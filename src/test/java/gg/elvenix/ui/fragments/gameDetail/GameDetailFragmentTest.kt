@@ -13,7 +13,7 @@ import gg.elvenix.R
 import gg.elvenix.data.model.response.CheckPoint
 import gg.elvenix.frames
 import gg.elvenix.glideModel
-import gg.elvenix.grantUsageAccess
+import gg.elvenix.setUsageAccess
 import gg.elvenix.nestedList
 import gg.elvenix.openOfferwall
 import gg.elvenix.play
@@ -49,7 +49,7 @@ class GameDetailFragmentTest {
     /** Opens the offerwall and taps the first offer card of the row at [position]. */
     private fun detailFromRow(position: Int): GameDetailFragment {
         startStub()
-        grantUsageAccess()
+        setUsageAccess()
         wall = openOfferwall()
         val list = activity.waitForScreen<GamesFragment>().binding.recyclerView
         list.scrollToPosition(position)

@@ -1,20 +1,17 @@
 package gg.elvenix.ui.fragments.gameDetail
 
-import android.app.AppOpsManager
 import android.os.Bundle
 import android.os.Looper
-import android.os.Process
 import android.provider.Settings
-import backend.BackendServer
 import checkpoint.TimeCheckPointViewHolder
 import gg.elvenix.ElveNix
 import gg.elvenix.R
-import gg.elvenix.startSdk
+import gg.elvenix.startStub
+import gg.elvenix.setUsageAccess
 import gg.elvenix.ui.activities.offerwallActivity.OfferwallActivity
 import gg.elvenix.ui.base.BaseActivity
 import gg.elvenix.waitFor
 import java.time.Duration
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -29,25 +26,11 @@ class TimeCheckpointPermissionTest {
     private val app = RuntimeEnvironment.getApplication()
     private var asked = 0
 
-    companion object {
-        // The SDK's singletons outlive a test, so one stand-in serves the whole class.
-        private var server: BackendServer? = null
-
-        @AfterClass @JvmStatic
-        fun stopServer() { server?.stop() }
-    }
-
     @Before
     fun setUp() {
-        if (server == null) server = startSdk()
+        startStub()
         setUsageAccess(false)
     }
-
-    private fun setUsageAccess(granted: Boolean) =
-        shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(
-            AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName,
-            if (granted) AppOpsManager.MODE_ALLOWED else AppOpsManager.MODE_IGNORED
-        )
 
     /** Opens offer-1's detail screen and taps the "permit and earn" strip of its first, time-based row. */
     private fun tapPermitStrip(): OfferwallActivity {

@@ -8,7 +8,7 @@ import gg.elvenix.current
 import gg.elvenix.data.model.response.GamesFragmentOfferType.*
 import gg.elvenix.frames
 import gg.elvenix.glideModel
-import gg.elvenix.grantUsageAccess
+import gg.elvenix.setUsageAccess
 import gg.elvenix.nestedList
 import gg.elvenix.openOfferwall
 import gg.elvenix.play
@@ -36,7 +36,7 @@ class GamesFragmentTest {
 
     private fun games(placementId: String = "placement-1"): Pair<OfferwallActivity, GamesFragment> {
         startStub(placementId)
-        grantUsageAccess()
+        setUsageAccess()
         val activity = openOfferwall().also { opened += it }.get()
         return activity to activity.waitForScreen<GamesFragment>()
     }
