@@ -21,7 +21,13 @@ class AppHeaderInterceptor constructor(context: Context): Interceptor {
 		// peekBody copies the body without consuming it, so the returned response can still be
 		// read. The HTTP status is never checked; only the code inside the body decides whether to
 		// throw.
-		checkForApiError(response.peekBody(Long.MAX_VALUE).string())
+		try {
+			checkForApiError(response.peekBody(Long.MAX_VALUE).string())
+		} catch (e: Throwable) {
+			// The response is not handed on, so it is closed here.
+			response.close()
+			throw e
+		}
 		return response
 	}
 	

@@ -23,7 +23,8 @@ class AuthInterceptor constructor(private val prefManager: PrefManager) : Interc
 		// encodedPath replaces the whole base path, so only the scheme, host and port change. If
 		// the stored URL does not parse, the original URL is kept.
 		builder?.encodedPath(url.encodedPath)
-		builder?.query(url.query)
+		// The query is copied as sent, so an escaped '&' or '=' inside a value stays escaped.
+		builder?.encodedQuery(url.encodedQuery)
 		builder?.build()?.let {
 			url = it
 		}

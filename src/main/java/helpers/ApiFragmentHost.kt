@@ -5,4 +5,9 @@ package helpers
  */
 interface ApiFragmentHost {
     fun loaderDismiss()
+
+    /**
+     * Tells the user the device is offline; retry runs the failed call again.
+     */
+    fun showNoInternet(message: String?, retry: () -> Unit)
 }

@@ -25,7 +25,7 @@ class HttpClientFactory {
         // interceptors come before the logging interceptor and are visible to it.
         return OkHttpClient.Builder()
             .retryOnConnectionFailure(true)
-            .addInterceptor(interceptRequest(prefManager, context))
+            .addInterceptor(interceptRequest(prefManager, context, httpLoggingInterceptor))
             .addInterceptor(DeviceHeaderInterceptor(context))
             .addInterceptor(AppHeaderInterceptor(context))
             .addInterceptor(AuthInterceptor(prefManager))
@@ -38,7 +38,8 @@ class HttpClientFactory {
 
     private fun interceptRequest(
         prefManager: PrefManager,
-        context: Context
+        context: Context,
+        httpLoggingInterceptor: HttpLoggingInterceptor
     ) =
         Interceptor { chain: Interceptor.Chain ->
             val requestBuilder =
@@ -71,7 +72,9 @@ class HttpClientFactory {
                 "did not work"
             }
 
-            Log.d("ElveNix", info ?: String())
+            // Bodies may hold credentials or personal data, so they are logged only where the
+            // logging interceptor is set to log bodies too.
+            if (httpLoggingInterceptor.level == HttpLoggingInterceptor.Level.BODY) Log.d("ElveNix", info ?: String())
             return@Interceptor chain.proceed(request)
         }
 

@@ -20,8 +20,7 @@ class BannerOfferViewHolder(val adapter: BannerOfferAdapter, val binding: CardLi
             Glide.with(context)
                 .load(model.cardIconImageUrl)
                 .into(binding.iconImage)
-            // No fallback here: a null or malformed colour makes parsing throw, and the catch
-            // skips every later step, including the text and the click listener.
+            // A null or malformed colour gives transparent, so binding goes on.
             binding.cardView.setCardBackgroundColor(ColorParser.parseColorSafe("#" + model.cardBackgroundColor))
             binding.valueText.text = model.title
             binding.subtitleText.text = model.subtitle
@@ -32,8 +31,7 @@ class BannerOfferViewHolder(val adapter: BannerOfferAdapter, val binding: CardLi
                 )
             )
 
-            // Reached only when all colour parsing succeeded; otherwise the recycled view keeps
-            // its earlier listener.
+            // Set on every bind, so a recycled view opens the offer it now shows.
             binding.rootLayout.setOnClickListener { view: View? ->
                 openOfferClick(
                     listener,

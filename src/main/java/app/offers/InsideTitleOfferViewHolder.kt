@@ -35,7 +35,7 @@ class InsideTitleOfferViewHolder(
 
             /* COIN AMOUNT */
             binding.titleText.text =
-                "+${model.cardLabel?.replace("+", "")}"
+                model.cardLabel?.let { "+${it.replace("+", "")}" }
 
             /* ACTION BUTTON COLOR */
             binding.cardView.setCardBackgroundColor(

@@ -30,8 +30,8 @@ class SlimOfferViewHolder(val adapter: SlimOfferAdapter, val binding: CardsHeade
             )
             binding.valueText.text = model.title
             binding.subtitleText.text = model.subtitle
-            // Unlike the card background, this colour has no fallback; a null value parses as
-            // "#null", and if parsing throws, the catch below ends binding here.
+            // Unlike the card background, this colour has no fallback of its own; a null value
+            // becomes "#null", which parseColorSafe turns into transparent.
             binding.cardFirst.setCardBackgroundColor(ColorParser.parseColorSafe("#" + model.actionButtonBackgroundColor))
             binding.titleText.text = model.actionButtonTitle
             binding.titleText.setTextColor(ColorParser.parseColorSafe("#" + model.actionButtonTextColor))

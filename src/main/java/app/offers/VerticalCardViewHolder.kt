@@ -40,7 +40,7 @@ class VerticalCardViewHolder(
             binding.cardView.visibility = if (model.cardLabel.isNullOrEmpty()) View.GONE else View.VISIBLE
             binding.titleText.text = model.cardLabel
             // Colors arrive without a hash, so one is prefixed; a string that fails to parse
-            // throws and skips the rest of the binding.
+            // gives transparent.
             binding.titleText.setTextColor(ColorParser.parseColorSafe("#" + model.cardLabelTextColor))
             binding.infoRow.setBackgroundColor(ColorParser.parseColorSafe("#" + model.cardLabelBackgroundColor))
             Glide.with(context).load(model.cardLabelIconUrl).into(binding.iconView)

@@ -6,6 +6,7 @@ import gg.elvenix.data.model.DeviceInfo
 import gg.elvenix.data.model.request.GuestLoginRequest
 import gg.elvenix.ui.base.BaseActivity
 import gg.elvenix.ui.base.BaseFragment
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import prefs.PrefManager
@@ -23,6 +24,8 @@ suspend fun getPartnerInfo(store: PrefManager, viewModel: ElveNixViewModel, devi
             handlePartnerInfo(response, store, viewModel, callback)
         }
     } catch (e: Throwable) {
+        // A cancelled caller is not a failed login.
+        if (e is CancellationException) throw e
         // Network or handler exceptions reach the callback here, on the calling dispatcher rather
         // than the main thread.
         callback.invoke(e)

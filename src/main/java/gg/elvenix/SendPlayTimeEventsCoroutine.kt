@@ -34,7 +34,7 @@ suspend fun sendPlayTimeEvents(viewModel: ElveNixViewModel, events: MutableList<
             handleSendPlayTimeEventsResult(response, onSuccess, onError)
         }
     } else {
-        onError.invoke(CommonException(null))
+        withContext(Dispatchers.Main) { onError.invoke(CommonException(null)) }
         Log.e("getSystemTime", "error")
     }
 }

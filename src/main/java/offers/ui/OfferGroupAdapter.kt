@@ -177,8 +177,7 @@ class OfferGroupAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVie
 
     /**
      * Holders are recycled. A nested adapter found on the holder's list is refilled in place. Only
-     * a holder seen for the first time gets a new adapter and layout manager, and its listener,
-     * snapping and indicator are set up then.
+     * a holder seen for the first time gets a new adapter, layout manager and listener.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 
@@ -215,21 +214,22 @@ class OfferGroupAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVie
                     }
                     rv.adapter = adapter
                     rv.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+                }
 
-                    // With zero or one offer there is nothing to page through, so the indicator is
-                    // hidden and no snap helper is attached. This is decided only when the adapter
-                    // is first made. A recycled holder keeps the indicator state of the group it
-                    // was built for.
-                    if (group.offers.isNullOrEmpty() || (group.offers?.size ?: 0) <= 1) {
-                        holder.binding.pagerIndicator.visibility = View.GONE
-                    } else {
-                        // The snap helper makes the horizontal list stop on one offer at a time,
-                        // and the indicator follows the same list.
+                // With zero or one offer there is nothing to page through, so the indicator is
+                // hidden. This is decided on every bind, so a recycled holder follows its new group.
+                if (group.offers.isNullOrEmpty() || (group.offers?.size ?: 0) <= 1) {
+                    holder.binding.pagerIndicator.visibility = View.GONE
+                } else {
+                    holder.binding.pagerIndicator.visibility = View.VISIBLE
+                    // The snap helper makes the horizontal list stop on one offer at a time, and
+                    // the indicator follows the same list. A list keeps the snap helper it has.
+                    if (rv.onFlingListener == null) {
                         val snapper = PagerSnapHelper()
                         snapper.attachToRecyclerView(rv)
-
-                        holder.binding.pagerIndicator.attachToRecyclerView(rv)
                     }
+
+                    holder.binding.pagerIndicator.attachToRecyclerView(rv)
                 }
             }
 

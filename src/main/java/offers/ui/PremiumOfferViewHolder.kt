@@ -87,6 +87,8 @@ class PremiumOfferViewHolder(
                 // Only the unlock animation gets a 40dp bottom margin.
                 if (isPremiumUnlocked) {
                     content.lottieView.bottomMargin = context.dpToPx(40)
+                } else {
+                    content.lottieView.bottomMargin = 0
                 }
 
                 content.lottieView.setAnimation(

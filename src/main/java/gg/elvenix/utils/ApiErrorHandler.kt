@@ -25,15 +25,10 @@ class ApiErrorHandler(
         Log.e("APICall", exception.message.orEmpty())
         val fragmentHost = apiCall.getTargetRef() as? ApiFragmentHost
         if (showErrors) {
-            // With no connectivity the method returns here, so onError is not called for this
-            // exception when showErrors is true.
+            // With no connectivity an ApiFragmentHost is handed a retry of the call to offer the
+            // user; onError is still called below.
             if (exception is NoInternetConnectivityException) {
-                if ((apiCall.getTargetRef() as? ApiFragmentHost) != null) {
-                    // The retry object is built only when the host is an ApiFragmentHost, and it
-                    // is not invoked here.
-                    ApiCallRetry(apiCall, onError, showErrors, onRetry)
-                }
-                return
+                fragmentHost?.showNoInternet(exception.message, ApiCallRetry(apiCall, onError, showErrors, onRetry))
             }
 
             (apiCall.getTargetRef() as? ApiFragmentHost)?.let {

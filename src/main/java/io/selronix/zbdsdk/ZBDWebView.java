@@ -194,7 +194,11 @@ public class ZBDWebView extends WebView {
 
         activity.runOnUiThread(() -> {
             Log.d("ANDROID_SDK", "Initializing WebView instance");
-            // A second call replaces the previous instance without destroying it.
+            // A second call detaches and destroys the previous instance before replacing it.
+            if (instance != null) {
+                if (instance.getParent() != null) ((ViewGroup) instance.getParent()).removeView(instance);
+                instance.destroy();
+            }
             instance = new ZBDWebView(activity);
 
             // Use the default cache mode

@@ -9,7 +9,8 @@ object Profile {
     /**
      * true = logged in, false = logged out
      */
-    val isLogin = false
+    val isLogin: Boolean
+        get() = profileData != null
 
     /**
      * Null means no profile is loaded.

@@ -141,6 +141,8 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
      */
     fun showRootedDeviceError() {
         Handler(Looper.getMainLooper()).post {
+            // The activity may have gone while the check ran; its window takes no dialog then.
+            if (isFinishing || isDestroyed) return@post
             rootedDialog?.dismiss()
             rootedDialog = null
             rootedDialog = AlertDialog.Builder(this, R.style.FullScreenAlertDialog).create()

@@ -4,10 +4,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.setViewTreeLifecycleOwner
 import androidx.viewbinding.ViewBinding
+import gg.elvenix.R
 import helpers.ApiFragmentHost
 
 /**
@@ -24,6 +26,13 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment(), LifecycleObserver, A
      * Screens without a loader have nothing to dismiss.
      */
     override fun loaderDismiss() {}
+
+    override fun showNoInternet(message: String?, retry: () -> Unit) {
+        AlertDialog.Builder(context ?: return)
+            .setMessage(message)
+            .setPositiveButton(R.string.dialog_no_internet_connection_button_title) { _, _ -> retry() }
+            .show()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

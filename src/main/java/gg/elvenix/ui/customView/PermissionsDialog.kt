@@ -43,9 +43,9 @@ class PermissionsDialog(
             it.imageView.setOnClickListener(::dismissOnClick)
             it.actionButton.setOnClickListener(::permitOnClick)
         }
-        // Runs on every creation, so a dialog opened while permission is already granted refreshes
-        // offer walls and closes right away.
-        refreshPermissionState()
+        // Runs on every creation, once the dialog is showing, so a dialog opened while permission
+        // is already granted refreshes offer walls and closes right away.
+        binding?.root?.post(::refreshPermissionState)
     }
 
     /**

@@ -115,8 +115,8 @@ class GameDetailFragment : BasePermissionFragment<ShineButtonListBinding>(), Per
         val clickUrl = arguments?.getString("clickUrl")
 
         // Runs on every gameDetail update, including the refresh started in onResume, so the UI is
-        // rebuilt each time.
-        viewModel.gameDetail.observe(this, FunctionObserver { gameDetail ->
+        // rebuilt each time; the observer goes with the view.
+        viewModel.gameDetail.observe(viewLifecycleOwner, FunctionObserver { gameDetail ->
             if (gameDetail !is GameDetail) return@FunctionObserver
             val startIndex = initialIndex
             val recycler = binding.recyclerView

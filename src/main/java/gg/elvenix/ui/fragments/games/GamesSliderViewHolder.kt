@@ -18,6 +18,9 @@ class GamesSliderViewHolder(
     val binding: HorizontalCardBinding
 ) : RecyclerView.ViewHolder(binding.rootLayout) {
 
+    // The attach listener added by the last bind, so a rebind replaces it instead of adding another.
+    private var attachListener: View.OnAttachStateChangeListener? = null
+
     fun bind(model: OfferGroup, context: Context, listener: GamesActionListener?) {
         try {
             binding.titleText.visibility =
@@ -28,10 +31,11 @@ class GamesSliderViewHolder(
             val adapter = recyclerView.adapter
             recyclerView.apply {
 
-                // Start the slide timer once the list is attached
+                // Start the slide timer once the list is attached, and stop it when detached
                 if (ViewCompat.isAttachedToWindow(this))
                     startSlide(sliderCtrl, recyclerView)
                 else {
+                    attachListener?.let { removeOnAttachStateChangeListener(it) }
                     addOnAttachStateChangeListener(object :
                         View.OnAttachStateChangeListener {
                         override fun onViewAttachedToWindow(v: View) {
@@ -39,9 +43,11 @@ class GamesSliderViewHolder(
                         }
 
                         override fun onViewDetachedFromWindow(v: View) {
+                            sliderCtrl.refreshTimer?.cancel()
+                            sliderCtrl.refreshTimer = null
                         }
 
-                    })
+                    }.also { attachListener = it })
                 }
 
                 // Stop the slide timer once the list is detached
@@ -98,8 +104,8 @@ class GamesSliderViewHolder(
     }
 
     private fun startSlide(sliderCtrl: OfferGroupAdapter, recyclerView: RecyclerView) {
-        // The earlier Timer is replaced without being cancelled here, so a second start leaves the
-        // first one running.
+        // The earlier Timer is cancelled first, so only one runs.
+        sliderCtrl.refreshTimer?.cancel()
         sliderCtrl.refreshTimer = Timer()
         // The task runs once right away, then every 4000 ms (4 s).
         sliderCtrl.refreshTimer?.schedule(AutoSliderTimerTask(recyclerView), 0, 4000)

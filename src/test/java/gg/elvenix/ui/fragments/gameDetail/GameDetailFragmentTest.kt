@@ -1,12 +1,15 @@
 package gg.elvenix.ui.fragments.gameDetail
 
 import android.app.Dialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageInfo
 import android.content.pm.ResolveInfo
 import android.view.View
+import android.net.ConnectivityManager
 import android.widget.ImageView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import checkpoint.CheckpointAdapter
 import gg.elvenix.R
@@ -36,6 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
@@ -129,6 +133,24 @@ class GameDetailFragmentTest {
         val all = seeAll(detail)
         assertEquals("Play for 5 minutes", all.binding.headerText.text.toString())
         assertEquals(listOf("Play for 5 minutes", "Finish 20 puzzles", "Daily puzzles"), titles(all.binding.recyclerView))
+    }
+
+    @Test
+    fun offlineTheDetailOffersToTryAgainAndTheRetryLoadsItOnceOnline() {
+        val detail = detailFromRow(0)
+        val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val (connectivity, network) = shadowOf(manager) to manager.activeNetwork
+        val online = manager.getNetworkCapabilities(network)
+        connectivity.setNetworkCapabilities(network, ShadowNetworkCapabilities.newInstance())
+        detail.viewModel.gameDetail.value = null
+        wall.pause().resume() // back on the screen, the detail reloads
+        waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        val tryAgain = dialog.getButton(DialogInterface.BUTTON_POSITIVE)
+        assertEquals("Try again", tryAgain.text.toString())
+        connectivity.setNetworkCapabilities(network, online)
+        tryAgain.performClick()
+        waitFor { detail.viewModel.gameDetail.value != null }
     }
 
     @Test

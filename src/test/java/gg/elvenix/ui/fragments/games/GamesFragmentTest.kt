@@ -2,10 +2,14 @@ package gg.elvenix.ui.fragments.games
 
 import android.content.Intent
 import android.view.View
+import android.widget.FrameLayout
+import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import gg.elvenix.R
+import gg.elvenix.ViewModelProviderInstance
 import gg.elvenix.current
 import gg.elvenix.data.model.response.GamesFragmentOfferType.*
+import gg.elvenix.data.model.response.OfferGroup
 import gg.elvenix.frames
 import gg.elvenix.glideModel
 import gg.elvenix.setUsageAccess
@@ -18,8 +22,10 @@ import gg.elvenix.ui.activities.offerwallActivity.OfferwallActivity
 import gg.elvenix.ui.fragments.gameDetail.GameDetailFragment
 import gg.elvenix.waitForScreen
 import offers.ui.OfferGroupAdapter
+import offers.ui.SectionViewHolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
@@ -28,6 +34,8 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
+import kotlin.concurrent.timerTask
 
 @RunWith(RobolectricTestRunner::class)
 class GamesFragmentTest {
@@ -142,5 +150,42 @@ class GamesFragmentTest {
         assertFalse(card.findViewById<View>(R.id.fl_premium_lock).isShown)
         card.performClick()
         assertEquals("offer-3", activity.waitForScreen<GameDetailFragment>().requireArguments().getString("offerKeyId"))
+    }
+
+    @Test
+    fun aSlimSliderRowFirstShownWithOneOfferPagesWhenReusedForSeveral() {
+        val (activity, _) = games()
+        val groups = ViewModelProviderInstance.getViewModelProvider().gamesViewModel.placementLiveData.value!!.offerGroups!!
+        val featured = groups.first { it.viewStyle == slim_slider }
+        val one = OfferGroup(slim_slider, "One", arrayListOf(featured.offers!![0]), true, true)
+        val adapter = OfferGroupAdapter(activity).apply { replaceGroups(arrayListOf(one, featured)) }
+        val row = adapter.onCreateViewHolder(FrameLayout(activity), slim_slider.order) as SectionViewHolder
+        adapter.onBindViewHolder(row, 0)
+        adapter.onBindViewHolder(row, 1)
+        assertEquals(View.VISIBLE, row.binding.pagerIndicator.visibility)
+        assertTrue(row.binding.itemList.onFlingListener is PagerSnapHelper)
+    }
+
+    @Test
+    fun aSliderRowRunsOneTimerKeepsOneAttachListenerAndStopsTheTimerOnClose() {
+        val (activity, games) = games()
+        val adapter = games.binding.recyclerView.adapter as OfferGroupAdapter
+        val row = games.row(3) // horizontal_view_slider, shown
+        val first = adapter.refreshTimer!!
+        adapter.onBindViewHolder(row, 3)
+        // A cancelled Timer takes no more tasks.
+        assertThrows(IllegalStateException::class.java) { first.schedule(timerTask { }, 0) }
+
+        val unattached = adapter.onCreateViewHolder(FrameLayout(activity), horizontal_view_slider.order) as GamesSliderViewHolder
+        repeat(2) { adapter.onBindViewHolder(unattached, 3) }
+        val info = ReflectionHelpers.getField<Any>(unattached.binding.recyclerView, "mListenerInfo")
+        assertEquals(1, ReflectionHelpers.getField<List<*>>(info, "mOnAttachStateChangeListeners").size)
+
+        games.row(adapter.itemCount - 1)
+        games.row(3) // scrolled away and back
+        val running = adapter.refreshTimer!!
+        closeOfferwalls()
+        opened.clear()
+        assertThrows(IllegalStateException::class.java) { running.schedule(timerTask { }, 0) }
     }
 }
