@@ -66,12 +66,12 @@ class CheckpointAdapter(
             // Any exception while binding is printed and swallowed, so a bad item leaves a partly
             // bound row instead of crashing the list.
             try {
-                holder.binding.rankText.text = item.title
-                holder.binding.pointsText.text =item.subtitle
+                holder.binding.titleText.text = item.title
+                holder.binding.subtitleText.text =item.subtitle
                 
                 Glide.with(context).load(item.iconUrl)
                     .transform(CircleCrop(), ImageTransformation())
-                    .into(holder.binding.badgeImage)
+                    .into(holder.binding.iconImage)
 
                 /** Setup Checkpoint for count based and non-count based views */
                 val isCountBased = item.isCountBased == true
@@ -79,12 +79,12 @@ class CheckpointAdapter(
                 // progress bar, and a status badge only while it is still incomplete.
                 val isOneOff = !isCountBased && item.targetValue?.equals(1.0) == true
                 holder.binding.progressBar.visibility = if (isOneOff) GONE else VISIBLE
-                holder.binding.headerLayout.visibility = if (isOneOff && !item.isCompleted) VISIBLE else GONE
+                holder.binding.statusLayout.visibility = if (isOneOff && !item.isCompleted) VISIBLE else GONE
 
                 // Count and lock binding run after the one-off visibility is set, so they may
                 // override it: locked items hide the progress bar and infinite targets hide it
                 // too.
-                holder.host.bindCountProgress(item, holder.binding.progressBar, holder.binding.contentLayout, holder.binding.levelText)
+                holder.host.bindCountProgress(item, holder.binding.progressBar, holder.binding.contentLayout, holder.binding.countText)
                 holder.host.bindLockState(item, holder.binding.lottieView, holder.binding.progressBar, holder.binding.contentLayout, null)
 
                 // For unlocked non-count items this re-applies the progress bar visibility and a

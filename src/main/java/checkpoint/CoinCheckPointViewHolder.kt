@@ -33,11 +33,11 @@ class CoinCheckPointViewHolder(
         } else {
             context.getString(R.string.coin_up_to, CompactNumber.format(checkPoint.coinUpToAmount))
         }
-        binding.nameText.text = targetText
+        binding.coinAmountText.text = targetText
         // Completed checkpoints turn green and hide the avatar; open ones use purple text and a
         // yellow bar.
-        binding.nameText.setTextColor(context.getColor(if (checkPoint.isCompleted) R.color.green_primary else R.color.purple_dark))
-        binding.avatarImage.isVisible = !checkPoint.isCompleted
+        binding.coinAmountText.setTextColor(context.getColor(if (checkPoint.isCompleted) R.color.green_primary else R.color.purple_dark))
+        binding.coinImage.isVisible = !checkPoint.isCompleted
         binding.progressBar.progressTintList = ColorStateList.valueOf(context.getColor(if (checkPoint.isCompleted) R.color.green_primary else R.color.yellow_primary))
     }
 }

@@ -39,16 +39,16 @@ class TimeCheckPointViewHolder(
 
             // The permission overlay shows only while the permission is missing. Its no-op click
             // listener stops taps from reaching the views beneath it.
-            binding.headerLayout.visibility = if (isNotGranted) VISIBLE else GONE
-            binding.headerLayout.setOnClickListener { onEmptyClick(it) }
-            binding.statsLayout.setOnClickListener { onPermissionClicked(host, it) }
-            binding.iconImage.setOnClickListener { showTimeTooltip(context, binding, it) }
+            binding.permissionOverlay.visibility = if (isNotGranted) VISIBLE else GONE
+            binding.permissionOverlay.setOnClickListener { onEmptyClick(it) }
+            binding.permissionLayout.setOnClickListener { onPermissionClicked(host, it) }
+            binding.questionImage.setOnClickListener { showTimeTooltip(context, binding, it) }
 
             host.bindCountProgress(
                 checkPoint,
                 binding.progressBar,
                 binding.contentLayout,
-                binding.levelText
+                binding.countText
             )
             // Count progress is bound before lock state, so the lock binding can override what the
             // count binding set on the shared bar and container.
@@ -56,7 +56,7 @@ class TimeCheckPointViewHolder(
                 checkPoint, binding.lottieView,
                 binding.progressBar,
                 binding.contentLayout,
-                binding.headerLayout
+                binding.permissionOverlay
             )
             val progressBar = binding.progressBar
             val backgroundView = binding.contentLayout
@@ -79,12 +79,12 @@ class TimeCheckPointViewHolder(
                     )
                 )
             }
-            binding.rankText.text = checkPoint.title
-            binding.pointsText.text = checkPoint.subtitle
+            binding.titleText.text = checkPoint.title
+            binding.subtitleText.text = checkPoint.subtitle
 
             Glide.with(context).load(checkPoint.iconUrl)
                 .transform(CircleCrop(), ImageTransformation())
-                .into(binding.badgeImage)
+                .into(binding.iconImage)
 
             bindCoinText(checkPoint, context)
 
@@ -110,9 +110,9 @@ class TimeCheckPointViewHolder(
         } else {
             context.getString(R.string.coin_up_to, CompactNumber.format(checkPoint.coinUpToAmount))
         }
-        binding.nameText.text = targetText
-        binding.nameText.setTextColor(context.getColor(if (checkPoint.isCompleted) R.color.green_primary else R.color.purple_dark))
-        binding.avatarImage.isVisible = !checkPoint.isCompleted
+        binding.coinAmountText.text = targetText
+        binding.coinAmountText.setTextColor(context.getColor(if (checkPoint.isCompleted) R.color.green_primary else R.color.purple_dark))
+        binding.coinImage.isVisible = !checkPoint.isCompleted
         binding.progressBar.progressTintList = ColorStateList.valueOf(context.getColor(if (checkPoint.isCompleted) R.color.green_primary else R.color.yellow_primary))
     }
 
@@ -158,7 +158,7 @@ class TimeCheckPointViewHolder(
 
             // Tapping the balloon closes it.
             balloon.setOnBalloonClickListener { dismissBalloon(balloon, it) }
-            balloon.showAlignBottom(binding.iconImage)
+            balloon.showAlignBottom(binding.questionImage)
 
         }
 

@@ -41,23 +41,23 @@ public final class BannerInsideLabelBinding implements ViewBinding {
   public final LinearLayout infoRow;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView cardLabelText;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView titleText;
 
   public BannerInsideLabelBinding(@NonNull ConstraintLayout rootLayout,
       @NonNull CardView cardView, @NonNull ImageView imageView,
       @NonNull AppCompatImageView iconView, @NonNull PremiumOfferBinding contentBinding,
-      @NonNull LinearLayout infoRow, @NonNull TextView titleText, @NonNull TextView subtitleText) {
+      @NonNull LinearLayout infoRow, @NonNull TextView cardLabelText, @NonNull TextView titleText) {
     this.rootLayout = rootLayout;
     this.cardView = cardView;
     this.imageView = imageView;
     this.iconView = iconView;
     this.contentBinding = contentBinding;
     this.infoRow = infoRow;
+    this.cardLabelText = cardLabelText;
     this.titleText = titleText;
-    this.subtitleText = subtitleText;
   }
 
   @Override
@@ -128,18 +128,18 @@ public final class BannerInsideLabelBinding implements ViewBinding {
     }
 
     id = R.id.tv_cardLabel;
+    final TextView cardLabelText = ViewBindings.findChildViewById(rootView, id);
+    if (cardLabelText == null) {
+      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+    }
+
+    id = R.id.tv_title;
     final TextView titleText = ViewBindings.findChildViewById(rootView, id);
     if (titleText == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
 
-    id = R.id.tv_title;
-    final TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
-    if (subtitleText == null) {
-      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
-    }
-
     return new BannerInsideLabelBinding((ConstraintLayout) rootView, cardView, imageView, iconView,
-        contentBinding, infoRow, titleText, subtitleText);
+        contentBinding, infoRow, cardLabelText, titleText);
   }
 }

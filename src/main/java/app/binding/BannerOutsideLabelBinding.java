@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 import gg.elvenix.R;
 
 /**
- * Like the inside-label banner but with a second card, secondCardView. Both card fields are
+ * Like the inside-label banner but with a second card, premiumContainer. Both card fields are
  * required and must refer to distinct children of rootLayout.
  */
 public final class BannerOutsideLabelBinding implements ViewBinding {
@@ -29,7 +29,7 @@ public final class BannerOutsideLabelBinding implements ViewBinding {
   public final CardView cardView;
 
   @NonNull
-  public final CardView secondCardView;
+  public final CardView premiumContainer;
 
   @NonNull
   public final ImageView imageView;
@@ -47,24 +47,24 @@ public final class BannerOutsideLabelBinding implements ViewBinding {
   public final LinearLayout infoRow;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView cardLabelText;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView titleText;
 
   public BannerOutsideLabelBinding(@NonNull ConstraintLayout rootLayout,
-      @NonNull CardView cardView, @NonNull CardView secondCardView, @NonNull ImageView imageView,
+      @NonNull CardView cardView, @NonNull CardView premiumContainer, @NonNull ImageView imageView,
       @NonNull AppCompatImageView iconView, @NonNull PremiumOfferBinding contentBinding,
-      @NonNull LinearLayout infoRow, @NonNull TextView titleText, @NonNull TextView subtitleText) {
+      @NonNull LinearLayout infoRow, @NonNull TextView cardLabelText, @NonNull TextView titleText) {
     this.rootLayout = rootLayout;
     this.cardView = cardView;
-    this.secondCardView = secondCardView;
+    this.premiumContainer = premiumContainer;
     this.imageView = imageView;
     this.iconView = iconView;
     this.contentBinding = contentBinding;
     this.infoRow = infoRow;
+    this.cardLabelText = cardLabelText;
     this.titleText = titleText;
-    this.subtitleText = subtitleText;
   }
 
   @Override
@@ -110,8 +110,8 @@ public final class BannerOutsideLabelBinding implements ViewBinding {
     }
 
     id = R.id.cv_layout_premium_container;
-    final CardView secondCardView = ViewBindings.findChildViewById(rootView, id);
-    if (secondCardView == null) {
+    final CardView premiumContainer = ViewBindings.findChildViewById(rootView, id);
+    if (premiumContainer == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
 
@@ -141,18 +141,18 @@ public final class BannerOutsideLabelBinding implements ViewBinding {
     }
 
     id = R.id.tv_cardLabel;
+    final TextView cardLabelText = ViewBindings.findChildViewById(rootView, id);
+    if (cardLabelText == null) {
+      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+    }
+
+    id = R.id.tv_title;
     final TextView titleText = ViewBindings.findChildViewById(rootView, id);
     if (titleText == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
 
-    id = R.id.tv_title;
-    final TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
-    if (subtitleText == null) {
-      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
-    }
-
-    return new BannerOutsideLabelBinding((ConstraintLayout) rootView, cardView, secondCardView,
-        imageView, iconView, contentBinding, infoRow, titleText, subtitleText);
+    return new BannerOutsideLabelBinding((ConstraintLayout) rootView, cardView, premiumContainer,
+        imageView, iconView, contentBinding, infoRow, cardLabelText, titleText);
   }
 }

@@ -24,29 +24,29 @@ public final class BannerWithTitleBinding implements ViewBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final CardView cardView;
+  public final CardView actionButtonCard;
 
   @NonNull
   public final ImageView imageView;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView actionButtonText;
 
   @NonNull
   public final TextView subtitleText;
 
   @NonNull
-  public final TextView footerText;
+  public final TextView titleText;
 
-  public BannerWithTitleBinding(@NonNull ConstraintLayout rootLayout, @NonNull CardView cardView,
-      @NonNull ImageView imageView, @NonNull TextView titleText, @NonNull TextView subtitleText,
-      @NonNull TextView footerText) {
+  public BannerWithTitleBinding(@NonNull ConstraintLayout rootLayout, @NonNull CardView actionButtonCard,
+      @NonNull ImageView imageView, @NonNull TextView actionButtonText, @NonNull TextView subtitleText,
+      @NonNull TextView titleText) {
     this.rootLayout = rootLayout;
-    this.cardView = cardView;
+    this.actionButtonCard = actionButtonCard;
     this.imageView = imageView;
-    this.titleText = titleText;
+    this.actionButtonText = actionButtonText;
     this.subtitleText = subtitleText;
-    this.footerText = footerText;
+    this.titleText = titleText;
   }
 
   @Override
@@ -85,8 +85,8 @@ public final class BannerWithTitleBinding implements ViewBinding {
   @NonNull
   public static BannerWithTitleBinding bind(@NonNull final View rootView) {
     int id = R.id.cv_action_button;
-    final CardView cardView = ViewBindings.findChildViewById(rootView, id);
-    if (cardView == null) {
+    final CardView actionButtonCard = ViewBindings.findChildViewById(rootView, id);
+    if (actionButtonCard == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
 
@@ -97,8 +97,8 @@ public final class BannerWithTitleBinding implements ViewBinding {
     }
 
     id = R.id.tv_action_button;
-    final TextView titleText = ViewBindings.findChildViewById(rootView, id);
-    if (titleText == null) {
+    final TextView actionButtonText = ViewBindings.findChildViewById(rootView, id);
+    if (actionButtonText == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
 
@@ -109,12 +109,12 @@ public final class BannerWithTitleBinding implements ViewBinding {
     }
 
     id = R.id.tv_title;
-    final TextView footerText = ViewBindings.findChildViewById(rootView, id);
-    if (footerText == null) {
+    final TextView titleText = ViewBindings.findChildViewById(rootView, id);
+    if (titleText == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
 
-    return new BannerWithTitleBinding((ConstraintLayout) rootView, cardView, imageView, titleText,
-        subtitleText, footerText);
+    return new BannerWithTitleBinding((ConstraintLayout) rootView, actionButtonCard, imageView, actionButtonText,
+        subtitleText, titleText);
   }
 }

@@ -25,37 +25,37 @@ public final class ButtonPairBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
 
     @NonNull
-    public final AppCompatButton primaryButton;
+    public final AppCompatButton agreeButton;
 
     @NonNull
-    public final AppCompatButton secondaryButton;
+    public final AppCompatButton disagreeButton;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView policyText;
 
     @NonNull
-    public final TextView descriptionText;
+    public final TextView termsLinksText;
 
     /**
      * Constructor.
      *
      * @param rootLayout      The root ViewGroup.
-     * @param primaryButton   Primary action button.
-     * @param secondaryButton Secondary action button.
-     * @param titleText       Title text view.
-     * @param descriptionText Description text view.
+     * @param agreeButton   Agree button.
+     * @param disagreeButton Disagree button.
+     * @param policyText       Policy text view.
+     * @param termsLinksText Terms links text view.
      */
     public ButtonPairBinding(@NonNull final ConstraintLayout rootLayout,
-                             @NonNull final AppCompatButton primaryButton,
-                             @NonNull final AppCompatButton secondaryButton,
-                             @NonNull final TextView titleText,
-                             @NonNull final TextView descriptionText) {
+                             @NonNull final AppCompatButton agreeButton,
+                             @NonNull final AppCompatButton disagreeButton,
+                             @NonNull final TextView policyText,
+                             @NonNull final TextView termsLinksText) {
         // Each argument is stored as given, with no lookup or null check beyond the annotations.
         this.rootLayout = rootLayout;
-        this.primaryButton = primaryButton;
-        this.secondaryButton = secondaryButton;
-        this.titleText = titleText;
-        this.descriptionText = descriptionText;
+        this.agreeButton = agreeButton;
+        this.disagreeButton = disagreeButton;
+        this.policyText = policyText;
+        this.termsLinksText = termsLinksText;
     }
 
     /**
@@ -86,30 +86,30 @@ public final class ButtonPairBinding implements ViewBinding {
     @NonNull
     public static ButtonPairBinding bind(@NonNull final View rootView) {
         int id = R.id.btn_agree;
-        final AppCompatButton primaryButton = ViewBindings.findChildViewById(rootView, id);
-        if (primaryButton == null) {
+        final AppCompatButton agreeButton = ViewBindings.findChildViewById(rootView, id);
+        if (agreeButton == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.btn_disagree;
-        final AppCompatButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
-        if (secondaryButton == null) {
+        final AppCompatButton disagreeButton = ViewBindings.findChildViewById(rootView, id);
+        if (disagreeButton == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.tv_policy;
-        final TextView titleText = ViewBindings.findChildViewById(rootView, id);
-        if (titleText == null) {
+        final TextView policyText = ViewBindings.findChildViewById(rootView, id);
+        if (policyText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.tv_terms_links;
-        final TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
-        if (descriptionText == null) {
+        final TextView termsLinksText = ViewBindings.findChildViewById(rootView, id);
+        if (termsLinksText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
-        return new ButtonPairBinding((ConstraintLayout) rootView, primaryButton, secondaryButton,
-                titleText, descriptionText);
+        return new ButtonPairBinding((ConstraintLayout) rootView, agreeButton, disagreeButton,
+                policyText, termsLinksText);
     }
 }

@@ -37,16 +37,16 @@ public final class CardListItemBinding implements ViewBinding {
     public final AppCompatImageView iconImage;
 
     @NonNull
-    public final LinearLayout contentLayout;
+    public final LinearLayout cardLabelContainer;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView cardLabelText;
 
     @NonNull
     public final TextView subtitleText;
 
     @NonNull
-    public final TextView valueText;
+    public final TextView titleText;
 
     /**
      * Constructor.
@@ -54,24 +54,24 @@ public final class CardListItemBinding implements ViewBinding {
      * @param rootLayout    The root ViewGroup.
      * @param cardView      Card view.
      * @param iconImage     Icon view.
-     * @param contentLayout Content layout.
-     * @param titleText     Title text view.
+     * @param cardLabelContainer Card label container.
+     * @param cardLabelText     Card label text view.
      * @param subtitleText  Subtitle text view.
-     * @param valueText     Value text view.
+     * @param titleText     Title text view.
      */
     public CardListItemBinding(@NonNull final ConstraintLayout rootLayout, @NonNull final CardView cardView,
-                               @NonNull final AppCompatImageView iconImage, @NonNull final LinearLayout contentLayout,
-                               @NonNull final TextView titleText, @NonNull final TextView subtitleText,
-                               @NonNull final TextView valueText) {
+                               @NonNull final AppCompatImageView iconImage, @NonNull final LinearLayout cardLabelContainer,
+                               @NonNull final TextView cardLabelText, @NonNull final TextView subtitleText,
+                               @NonNull final TextView titleText) {
         // The parameter order matches the field order: card, icon, content layout, then the three
         // texts.
         this.rootLayout = rootLayout;
         this.cardView = cardView;
         this.iconImage = iconImage;
-        this.contentLayout = contentLayout;
-        this.titleText = titleText;
+        this.cardLabelContainer = cardLabelContainer;
+        this.cardLabelText = cardLabelText;
         this.subtitleText = subtitleText;
-        this.valueText = valueText;
+        this.titleText = titleText;
     }
 
 
@@ -133,14 +133,14 @@ public final class CardListItemBinding implements ViewBinding {
         }
 
         id = R.id.ll_cardLabelContainer;
-        final LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
-        if (contentLayout == null) {
+        final LinearLayout cardLabelContainer = ViewBindings.findChildViewById(rootView, id);
+        if (cardLabelContainer == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.tv_cardLabel;
-        final TextView titleText = ViewBindings.findChildViewById(rootView, id);
-        if (titleText == null) {
+        final TextView cardLabelText = ViewBindings.findChildViewById(rootView, id);
+        if (cardLabelText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
@@ -151,12 +151,12 @@ public final class CardListItemBinding implements ViewBinding {
         }
 
         id = R.id.tv_title;
-        final TextView valueText = ViewBindings.findChildViewById(rootView, id);
-        if (valueText == null) {
+        final TextView titleText = ViewBindings.findChildViewById(rootView, id);
+        if (titleText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         return new CardListItemBinding((ConstraintLayout) rootView, cardView, iconImage,
-                contentLayout, titleText, subtitleText, valueText);
+                cardLabelContainer, cardLabelText, subtitleText, titleText);
     }
 }

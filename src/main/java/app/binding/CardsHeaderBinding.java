@@ -31,52 +31,52 @@ public final class CardsHeaderBinding implements ViewBinding {
     // 根布局容器
 
     @NonNull
-    public final CardView cardFirst;
+    public final CardView actionButtonCard;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView actionButtonText;
 
     @NonNull
     public final TextView subtitleText;
 
     @NonNull
-    public final TextView valueText;
+    public final TextView titleText;
 
     @NonNull
-    public final CardView cardSecond;
+    public final CardView containerCard;
 
     @NonNull
-    public final AppCompatImageView imageFirst;
+    public final AppCompatImageView cardLabelIcon;
 
     @NonNull
-    public final AppCompatImageView imageSecond;
+    public final AppCompatImageView iconImage;
 
     /**
      * Constructor.
      *
      * @param rootLayout The root ViewGroup.
-     * @param cardFirst First card view.
-     * @param cardSecond Second card view.
-     * @param imageFirst First image view.
-     * @param imageSecond Second image view.
-     * @param titleText Title text view.
+     * @param actionButtonCard Action button card view.
+     * @param containerCard Container card view.
+     * @param cardLabelIcon Card label icon view.
+     * @param iconImage Icon image view.
+     * @param actionButtonText Action button text view.
      * @param subtitleText Subtitle text view.
-     * @param valueText Value text view.
+     * @param titleText Title text view.
      */
-    public CardsHeaderBinding(@NonNull final ConstraintLayout rootLayout, @NonNull final CardView cardFirst,
-                              @NonNull final CardView cardSecond, @NonNull final AppCompatImageView imageFirst,
-                              @NonNull final AppCompatImageView imageSecond, @NonNull final TextView titleText,
-                              @NonNull final TextView subtitleText, @NonNull final TextView valueText) {
+    public CardsHeaderBinding(@NonNull final ConstraintLayout rootLayout, @NonNull final CardView actionButtonCard,
+                              @NonNull final CardView containerCard, @NonNull final AppCompatImageView cardLabelIcon,
+                              @NonNull final AppCompatImageView iconImage, @NonNull final TextView actionButtonText,
+                              @NonNull final TextView subtitleText, @NonNull final TextView titleText) {
         // The parameter order differs from the field order (the second card comes before the
         // texts), so callers must pass arguments by the constructor's order, not the field order.
         this.rootLayout = rootLayout;
-        this.cardFirst = cardFirst;
-        this.titleText = titleText;
+        this.actionButtonCard = actionButtonCard;
+        this.actionButtonText = actionButtonText;
         this.subtitleText = subtitleText;
-        this.valueText = valueText;
-        this.cardSecond = cardSecond;
-        this.imageFirst = imageFirst;
-        this.imageSecond = imageSecond;
+        this.titleText = titleText;
+        this.containerCard = containerCard;
+        this.cardLabelIcon = cardLabelIcon;
+        this.iconImage = iconImage;
 
     }
 
@@ -128,32 +128,32 @@ public final class CardsHeaderBinding implements ViewBinding {
     @NonNull
     public static CardsHeaderBinding bind(@NonNull final View rootView) {
         int id = R.id.cv_action_button;
-        final CardView cardFirst = ViewBindings.findChildViewById(rootView, id);
-        if (cardFirst == null) {
+        final CardView actionButtonCard = ViewBindings.findChildViewById(rootView, id);
+        if (actionButtonCard == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.cv_container;
-        final CardView cardSecond = ViewBindings.findChildViewById(rootView, id);
-        if (cardSecond == null) {
+        final CardView containerCard = ViewBindings.findChildViewById(rootView, id);
+        if (containerCard == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.iv_card_label_icon;
-        final AppCompatImageView imageFirst = ViewBindings.findChildViewById(rootView, id);
-        if (imageFirst == null) {
+        final AppCompatImageView cardLabelIcon = ViewBindings.findChildViewById(rootView, id);
+        if (cardLabelIcon == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.iv_icon;
-        final AppCompatImageView imageSecond = ViewBindings.findChildViewById(rootView, id);
-        if (imageSecond == null) {
+        final AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, id);
+        if (iconImage == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.tv_action_button;
-        final TextView titleText = ViewBindings.findChildViewById(rootView, id);
-        if (titleText == null) {
+        final TextView actionButtonText = ViewBindings.findChildViewById(rootView, id);
+        if (actionButtonText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
@@ -164,12 +164,12 @@ public final class CardsHeaderBinding implements ViewBinding {
         }
 
         id = R.id.tv_title;
-        final TextView valueText = ViewBindings.findChildViewById(rootView, id);
-        if (valueText == null) {
+        final TextView titleText = ViewBindings.findChildViewById(rootView, id);
+        if (titleText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
-        return new CardsHeaderBinding((ConstraintLayout) rootView, cardFirst, cardSecond,
-                imageFirst, imageSecond, titleText, subtitleText, valueText);
+        return new CardsHeaderBinding((ConstraintLayout) rootView, actionButtonCard, containerCard,
+                cardLabelIcon, iconImage, actionButtonText, subtitleText, titleText);
     }
 }

@@ -26,10 +26,10 @@ public final class InsideOfferCardBinding implements ViewBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final CardView cardView;
+  public final CardView actionButtonCard;
 
   @NonNull
-  public final AppCompatImageView iconView;
+  public final AppCompatImageView backgroundImage;
 
   @NonNull
   public final PremiumBlurBinding contentBinding;
@@ -41,27 +41,27 @@ public final class InsideOfferCardBinding implements ViewBinding {
   public final ProgressBar progressBar;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView coinAmountText;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView titleText;
 
   /**
    * References are stored as given. Every one must be non-null.
    */
   public InsideOfferCardBinding(@NonNull ConstraintLayout rootLayout,
-      @NonNull CardView cardView, @NonNull AppCompatImageView iconView,
+      @NonNull CardView actionButtonCard, @NonNull AppCompatImageView backgroundImage,
       @NonNull PremiumBlurBinding contentBinding, @NonNull LinearLayout infoRow,
-      @NonNull ProgressBar progressBar, @NonNull TextView titleText,
-      @NonNull TextView subtitleText) {
+      @NonNull ProgressBar progressBar, @NonNull TextView coinAmountText,
+      @NonNull TextView titleText) {
     this.rootLayout = rootLayout;
-    this.cardView = cardView;
-    this.iconView = iconView;
+    this.actionButtonCard = actionButtonCard;
+    this.backgroundImage = backgroundImage;
     this.contentBinding = contentBinding;
     this.infoRow = infoRow;
     this.progressBar = progressBar;
+    this.coinAmountText = coinAmountText;
     this.titleText = titleText;
-    this.subtitleText = subtitleText;
   }
 
   @Override
@@ -101,14 +101,14 @@ public final class InsideOfferCardBinding implements ViewBinding {
   @NonNull
   public static InsideOfferCardBinding bind(@NonNull final View rootView) {
     int id = R.id.cv_action_button;
-    final CardView cardView = ViewBindings.findChildViewById(rootView, id);
-    if (cardView == null) {
+    final CardView actionButtonCard = ViewBindings.findChildViewById(rootView, id);
+    if (actionButtonCard == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
 
     id = R.id.iv_background;
-    final AppCompatImageView iconView = ViewBindings.findChildViewById(rootView, id);
-    if (iconView == null) {
+    final AppCompatImageView backgroundImage = ViewBindings.findChildViewById(rootView, id);
+    if (backgroundImage == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
 
@@ -132,18 +132,18 @@ public final class InsideOfferCardBinding implements ViewBinding {
     }
 
     id = R.id.tv_coin_amount;
+    final TextView coinAmountText = ViewBindings.findChildViewById(rootView, id);
+    if (coinAmountText == null) {
+      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+    }
+
+    id = R.id.tv_title;
     final TextView titleText = ViewBindings.findChildViewById(rootView, id);
     if (titleText == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
 
-    id = R.id.tv_title;
-    final TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
-    if (subtitleText == null) {
-      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
-    }
-
-    return new InsideOfferCardBinding((ConstraintLayout) rootView, cardView, iconView,
-        contentBinding, infoRow, progressBar, titleText, subtitleText);
+    return new InsideOfferCardBinding((ConstraintLayout) rootView, actionButtonCard, backgroundImage,
+        contentBinding, infoRow, progressBar, coinAmountText, titleText);
   }
 }

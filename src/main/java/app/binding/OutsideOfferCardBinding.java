@@ -25,13 +25,13 @@ public final class OutsideOfferCardBinding implements ViewBinding {
   public final LinearLayout rootLayout;
 
   @NonNull
-  public final CardView cardView;
+  public final CardView actionButtonCard;
 
   @NonNull
-  public final CardView secondCardView;
+  public final CardView premiumContainer;
 
   @NonNull
-  public final AppCompatImageView iconView;
+  public final AppCompatImageView backgroundImage;
 
   @NonNull
   public final PremiumOfferBinding contentBinding;
@@ -40,26 +40,26 @@ public final class OutsideOfferCardBinding implements ViewBinding {
   public final ProgressBar progressBar;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView actionButtonText;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView titleText;
 
   /**
    * Both card views are required and are stored unchecked.
    */
-  public OutsideOfferCardBinding(@NonNull LinearLayout rootLayout, @NonNull CardView cardView,
-      @NonNull CardView secondCardView, @NonNull AppCompatImageView iconView,
+  public OutsideOfferCardBinding(@NonNull LinearLayout rootLayout, @NonNull CardView actionButtonCard,
+      @NonNull CardView premiumContainer, @NonNull AppCompatImageView backgroundImage,
       @NonNull PremiumOfferBinding contentBinding, @NonNull ProgressBar progressBar,
-      @NonNull TextView titleText, @NonNull TextView subtitleText) {
+      @NonNull TextView actionButtonText, @NonNull TextView titleText) {
     this.rootLayout = rootLayout;
-    this.cardView = cardView;
-    this.secondCardView = secondCardView;
-    this.iconView = iconView;
+    this.actionButtonCard = actionButtonCard;
+    this.premiumContainer = premiumContainer;
+    this.backgroundImage = backgroundImage;
     this.contentBinding = contentBinding;
     this.progressBar = progressBar;
+    this.actionButtonText = actionButtonText;
     this.titleText = titleText;
-    this.subtitleText = subtitleText;
   }
 
   @Override
@@ -99,20 +99,20 @@ public final class OutsideOfferCardBinding implements ViewBinding {
   @NonNull
   public static OutsideOfferCardBinding bind(@NonNull final View rootView) {
     int id = R.id.cv_action_button;
-    final CardView cardView = ViewBindings.findChildViewById(rootView, id);
-    if (cardView == null) {
+    final CardView actionButtonCard = ViewBindings.findChildViewById(rootView, id);
+    if (actionButtonCard == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
 
     id = R.id.cv_layout_premium_container;
-    final CardView secondCardView = ViewBindings.findChildViewById(rootView, id);
-    if (secondCardView == null) {
+    final CardView premiumContainer = ViewBindings.findChildViewById(rootView, id);
+    if (premiumContainer == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
 
     id = R.id.iv_background;
-    final AppCompatImageView iconView = ViewBindings.findChildViewById(rootView, id);
-    if (iconView == null) {
+    final AppCompatImageView backgroundImage = ViewBindings.findChildViewById(rootView, id);
+    if (backgroundImage == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
 
@@ -130,18 +130,18 @@ public final class OutsideOfferCardBinding implements ViewBinding {
     }
 
     id = R.id.tv_action_button;
+    final TextView actionButtonText = ViewBindings.findChildViewById(rootView, id);
+    if (actionButtonText == null) {
+      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+    }
+
+    id = R.id.tv_title;
     final TextView titleText = ViewBindings.findChildViewById(rootView, id);
     if (titleText == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
 
-    id = R.id.tv_title;
-    final TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
-    if (subtitleText == null) {
-      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
-    }
-
-    return new OutsideOfferCardBinding((LinearLayout) rootView, cardView, secondCardView, iconView,
-        contentBinding, progressBar, titleText, subtitleText);
+    return new OutsideOfferCardBinding((LinearLayout) rootView, actionButtonCard, premiumContainer, backgroundImage,
+        contentBinding, progressBar, actionButtonText, titleText);
   }
 }

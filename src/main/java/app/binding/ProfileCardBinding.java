@@ -25,7 +25,7 @@ import gg.elvenix.R;
  */
 public final class ProfileCardBinding implements ViewBinding {
     /**
-     * Like ProfileHeaderBinding, but with an extra icon and a stats LinearLayout; the two classes
+     * Like ProfileHeaderBinding, but with an extra icon and a permission LinearLayout; the two classes
      * are not interchangeable.
      */
     @NonNull
@@ -38,22 +38,22 @@ public final class ProfileCardBinding implements ViewBinding {
 
 
     @NonNull
-    public final ConstraintLayout headerLayout;
+    public final ConstraintLayout permissionOverlay;
 
     @NonNull
-    public final AppCompatImageView avatarImage;
-
-    @NonNull
-    public final AppCompatImageView badgeImage;
+    public final AppCompatImageView coinImage;
 
     @NonNull
     public final AppCompatImageView iconImage;
 
+    @NonNull
+    public final AppCompatImageView questionImage;
+
     /**
-     * statsLayout is a LinearLayout, unlike the ConstraintLayout containers.
+     * permissionLayout is a LinearLayout, unlike the ConstraintLayout containers.
      */
     @NonNull
-    public final LinearLayout statsLayout;
+    public final LinearLayout permissionLayout;
 
     @NonNull
     public final LottieAnimationView lottieView;
@@ -65,58 +65,58 @@ public final class ProfileCardBinding implements ViewBinding {
     public final View dividerView;
 
     @NonNull
-    public final TextView nameText;
+    public final TextView coinAmountText;
 
     @NonNull
-    public final TextView levelText;
+    public final TextView countText;
 
     @NonNull
-    public final TextView pointsText;
+    public final TextView subtitleText;
 
 
     @NonNull
-    public final TextView rankText;
+    public final TextView titleText;
 
     /**
      * Constructor.
      *
      * @param rootLayout    The root ViewGroup.
      * @param contentLayout Content layout.
-     * @param headerLayout  Header layout.
-     * @param avatarImage   Avatar image.
-     * @param badgeImage    Badge image.
-     * @param iconImage     Icon view.
-     * @param statsLayout   Stats layout.
+     * @param permissionOverlay  Permission overlay.
+     * @param coinImage   Coin image.
+     * @param iconImage    Icon image.
+     * @param questionImage     Question icon view.
+     * @param permissionLayout   Permission layout.
      * @param lottieView    Lottie animation view.
      * @param progressBar   Progress bar.
      * @param dividerView   Divider view.
-     * @param nameText      Name text view.
-     * @param levelText     Level text view.
-     * @param pointsText    Points text view.
-     * @param rankText      Rank text view.
+     * @param coinAmountText      Coin amount text view.
+     * @param countText     Count text view.
+     * @param subtitleText    Subtitle text view.
+     * @param titleText      Title text view.
      */
     public ProfileCardBinding(@NonNull final ConstraintLayout rootLayout, @NonNull final ConstraintLayout contentLayout,
-                              @NonNull final ConstraintLayout headerLayout, @NonNull final AppCompatImageView avatarImage,
-                              @NonNull final AppCompatImageView badgeImage, @NonNull final AppCompatImageView iconImage,
-                              @NonNull final LinearLayout statsLayout, @NonNull final LottieAnimationView lottieView,
+                              @NonNull final ConstraintLayout permissionOverlay, @NonNull final AppCompatImageView coinImage,
+                              @NonNull final AppCompatImageView iconImage, @NonNull final AppCompatImageView questionImage,
+                              @NonNull final LinearLayout permissionLayout, @NonNull final LottieAnimationView lottieView,
                               @NonNull final ProgressBar progressBar, @NonNull final View dividerView,
-                              @NonNull final TextView nameText, @NonNull final TextView levelText,
-                              @NonNull final TextView pointsText, @NonNull final TextView rankText) {
+                              @NonNull final TextView coinAmountText, @NonNull final TextView countText,
+                              @NonNull final TextView subtitleText, @NonNull final TextView titleText) {
         // The fourteen references are stored as given, in parameter order.
         this.rootLayout = rootLayout;
         this.contentLayout = contentLayout;
-        this.headerLayout = headerLayout;
-        this.avatarImage = avatarImage;
-        this.badgeImage = badgeImage;
+        this.permissionOverlay = permissionOverlay;
+        this.coinImage = coinImage;
         this.iconImage = iconImage;
-        this.statsLayout = statsLayout;
+        this.questionImage = questionImage;
+        this.permissionLayout = permissionLayout;
         this.lottieView = lottieView;
         this.progressBar = progressBar;
         this.dividerView = dividerView;
-        this.nameText = nameText;
-        this.levelText = levelText;
-        this.pointsText = pointsText;
-        this.rankText = rankText;
+        this.coinAmountText = coinAmountText;
+        this.countText = countText;
+        this.subtitleText = subtitleText;
+        this.titleText = titleText;
     }
 
 
@@ -171,32 +171,32 @@ public final class ProfileCardBinding implements ViewBinding {
         }
 
         id = R.id.cl_permission;
-        final ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
-        if (headerLayout == null) {
+        final ConstraintLayout permissionOverlay = ViewBindings.findChildViewById(rootView, id);
+        if (permissionOverlay == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.iv_coin;
-        final AppCompatImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
-        if (avatarImage == null) {
+        final AppCompatImageView coinImage = ViewBindings.findChildViewById(rootView, id);
+        if (coinImage == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.iv_icon;
-        final AppCompatImageView badgeImage = ViewBindings.findChildViewById(rootView, id);
-        if (badgeImage == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
-        }
-
-        id = R.id.iv_question;
         final AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, id);
         if (iconImage == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
+        id = R.id.iv_question;
+        final AppCompatImageView questionImage = ViewBindings.findChildViewById(rootView, id);
+        if (questionImage == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        }
+
         id = R.id.ll_permission;
-        final LinearLayout statsLayout = ViewBindings.findChildViewById(rootView, id);
-        if (statsLayout == null) {
+        final LinearLayout permissionLayout = ViewBindings.findChildViewById(rootView, id);
+        if (permissionLayout == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
@@ -219,31 +219,31 @@ public final class ProfileCardBinding implements ViewBinding {
         }
 
         id = R.id.tv_coin_amount;
-        final TextView nameText = ViewBindings.findChildViewById(rootView, id);
-        if (nameText == null) {
+        final TextView coinAmountText = ViewBindings.findChildViewById(rootView, id);
+        if (coinAmountText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.tv_count;
-        final TextView levelText = ViewBindings.findChildViewById(rootView, id);
-        if (levelText == null) {
+        final TextView countText = ViewBindings.findChildViewById(rootView, id);
+        if (countText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.tv_subTitle;
-        final TextView pointsText = ViewBindings.findChildViewById(rootView, id);
-        if (pointsText == null) {
+        final TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+        if (subtitleText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.tv_title;
-        final TextView rankText = ViewBindings.findChildViewById(rootView, id);
-        if (rankText == null) {
+        final TextView titleText = ViewBindings.findChildViewById(rootView, id);
+        if (titleText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
-        return new ProfileCardBinding((ConstraintLayout) rootView, contentLayout, headerLayout,
-                avatarImage, badgeImage, iconImage, statsLayout, lottieView, progressBar,
-                dividerView, nameText, levelText, pointsText, rankText);
+        return new ProfileCardBinding((ConstraintLayout) rootView, contentLayout, permissionOverlay,
+                coinImage, iconImage, questionImage, permissionLayout, lottieView, progressBar,
+                dividerView, coinAmountText, countText, subtitleText, titleText);
     }
 }

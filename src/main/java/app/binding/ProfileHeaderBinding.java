@@ -34,16 +34,16 @@ public final class ProfileHeaderBinding implements ViewBinding {
     public final ConstraintLayout contentLayout;
 
     /**
-     * headerLayout is a separate ConstraintLayout from both rootLayout and contentLayout.
+     * statusLayout is a separate ConstraintLayout from both rootLayout and contentLayout.
      */
     @NonNull
-    public final ConstraintLayout headerLayout;
+    public final ConstraintLayout statusLayout;
 
     @NonNull
-    public final AppCompatImageView avatarImage;
+    public final AppCompatImageView coinImage;
 
     @NonNull
-    public final AppCompatImageView badgeImage;
+    public final AppCompatImageView iconImage;
 
     @NonNull
     public final LottieAnimationView lottieView;
@@ -58,59 +58,59 @@ public final class ProfileHeaderBinding implements ViewBinding {
     public final View dividerView;
 
     @NonNull
-    public final TextView nameText;
+    public final TextView coinAmountText;
 
     @NonNull
-    public final TextView levelText;
+    public final TextView countText;
 
     @NonNull
-    public final TextView pointsText;
+    public final TextView subtitleText;
 
     @NonNull
-    public final TextView rankText;
+    public final TextView titleText;
 
     /**
      * Constructor.
      *
      * @param rootLayout        The root ViewGroup.
      * @param contentLayout     Content layout.
-     * @param headerLayout      Header layout.
-     * @param avatarImage       Avatar image.
-     * @param badgeImage        Badge image.
+     * @param statusLayout      Status layout.
+     * @param coinImage       Coin image.
+     * @param iconImage        Icon image.
      * @param lottieView        Lottie animation view.
      * @param progressBar       Progress bar.
      * @param dividerView       Divider view.
-     * @param nameText          Name text view.
-     * @param levelText         Level text view.
-     * @param pointsText        Points text view.
-     * @param rankText          Rank text view.
+     * @param coinAmountText          Coin amount text view.
+     * @param countText         Count text view.
+     * @param subtitleText        Subtitle text view.
+     * @param titleText          Title text view.
      */
     public ProfileHeaderBinding(@NonNull final ConstraintLayout rootLayout,
                                 @NonNull final ConstraintLayout contentLayout,
-                                @NonNull final ConstraintLayout headerLayout,
-                                @NonNull final AppCompatImageView avatarImage,
-                                @NonNull final AppCompatImageView badgeImage,
+                                @NonNull final ConstraintLayout statusLayout,
+                                @NonNull final AppCompatImageView coinImage,
+                                @NonNull final AppCompatImageView iconImage,
                                 @NonNull final LottieAnimationView lottieView,
                                 @NonNull final ProgressBar progressBar,
                                 @NonNull final View dividerView,
-                                @NonNull final TextView nameText,
-                                @NonNull final TextView levelText,
-                                @NonNull final TextView pointsText,
-                                @NonNull final TextView rankText) {
-        // The parameter order matches the field order; the four TextViews come last as name,
-        // level, points, rank.
+                                @NonNull final TextView coinAmountText,
+                                @NonNull final TextView countText,
+                                @NonNull final TextView subtitleText,
+                                @NonNull final TextView titleText) {
+        // The parameter order matches the field order; the four TextViews come last as coin amount,
+        // count, subtitle, title.
         this.rootLayout = rootLayout;
         this.contentLayout = contentLayout;
-        this.headerLayout = headerLayout;
-        this.avatarImage = avatarImage;
-        this.badgeImage = badgeImage;
+        this.statusLayout = statusLayout;
+        this.coinImage = coinImage;
+        this.iconImage = iconImage;
         this.lottieView = lottieView;
         this.progressBar = progressBar;
         this.dividerView = dividerView;
-        this.nameText = nameText;
-        this.levelText = levelText;
-        this.pointsText = pointsText;
-        this.rankText = rankText;
+        this.coinAmountText = coinAmountText;
+        this.countText = countText;
+        this.subtitleText = subtitleText;
+        this.titleText = titleText;
     }
 
     /**
@@ -164,20 +164,20 @@ public final class ProfileHeaderBinding implements ViewBinding {
         }
 
         id = R.id.cl_status;
-        final ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
-        if (headerLayout == null) {
+        final ConstraintLayout statusLayout = ViewBindings.findChildViewById(rootView, id);
+        if (statusLayout == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.iv_coin;
-        final AppCompatImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
-        if (avatarImage == null) {
+        final AppCompatImageView coinImage = ViewBindings.findChildViewById(rootView, id);
+        if (coinImage == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.iv_icon;
-        final AppCompatImageView badgeImage = ViewBindings.findChildViewById(rootView, id);
-        if (badgeImage == null) {
+        final AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, id);
+        if (iconImage == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
@@ -200,31 +200,31 @@ public final class ProfileHeaderBinding implements ViewBinding {
         }
 
         id = R.id.tv_coin_amount;
-        final TextView nameText = ViewBindings.findChildViewById(rootView, id);
-        if (nameText == null) {
+        final TextView coinAmountText = ViewBindings.findChildViewById(rootView, id);
+        if (coinAmountText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.tv_count;
-        final TextView levelText = ViewBindings.findChildViewById(rootView, id);
-        if (levelText == null) {
+        final TextView countText = ViewBindings.findChildViewById(rootView, id);
+        if (countText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.tv_subTitle;
-        final TextView pointsText = ViewBindings.findChildViewById(rootView, id);
-        if (pointsText == null) {
+        final TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+        if (subtitleText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.tv_title;
-        final TextView rankText = ViewBindings.findChildViewById(rootView, id);
-        if (rankText == null) {
+        final TextView titleText = ViewBindings.findChildViewById(rootView, id);
+        if (titleText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
-        return new ProfileHeaderBinding((ConstraintLayout) rootView, contentLayout, headerLayout,
-                avatarImage, badgeImage, lottieView, progressBar, dividerView, nameText, levelText,
-                pointsText, rankText);
+        return new ProfileHeaderBinding((ConstraintLayout) rootView, contentLayout, statusLayout,
+                coinImage, iconImage, lottieView, progressBar, dividerView, coinAmountText, countText,
+                subtitleText, titleText);
     }
 }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import gg.elvenix.R;
 
 /**
- * Composite binding; itemBinding is a nested ButtonImageBinding the caller builds for an included
+ * Composite binding; warningDialog is a nested ButtonImageBinding the caller builds for an included
  * layout.
  */
 public final class RefreshListBinding implements ViewBinding {
@@ -35,7 +35,7 @@ public final class RefreshListBinding implements ViewBinding {
      * The nested binding has its own root, separate from rootLayout.
      */
     @NonNull
-    public final ButtonImageBinding itemBinding;
+    public final ButtonImageBinding warningDialog;
 
     /**
      * Constructor.
@@ -44,19 +44,19 @@ public final class RefreshListBinding implements ViewBinding {
      * @param imageView The image view.
      * @param recyclerView The recycler view.
      * @param refreshLayout The swipe refresh layout.
-     * @param itemBinding The button image binding.
+     * @param warningDialog The warning dialog binding.
      */
     public RefreshListBinding(@NonNull final ConstraintLayout rootLayout,
                               @NonNull final ImageView imageView,
                               @NonNull final RecyclerView recyclerView,
                               @NonNull final SwipeRefreshLayout refreshLayout,
-                              @NonNull final ButtonImageBinding itemBinding) {
+                              @NonNull final ButtonImageBinding warningDialog) {
         // All references are stored as given; there is no lookup or validation.
         this.rootLayout = rootLayout;
         this.imageView = imageView;
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
-        this.itemBinding = itemBinding;
+        this.warningDialog = warningDialog;
     }
 
     /**
@@ -108,9 +108,9 @@ public final class RefreshListBinding implements ViewBinding {
         if (warningDialog == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
-        final ButtonImageBinding itemBinding = ButtonImageBinding.bind(warningDialog);
+        final ButtonImageBinding warningDialogBinding = ButtonImageBinding.bind(warningDialog);
 
         return new RefreshListBinding((ConstraintLayout) rootView, imageView, recyclerView,
-                refreshLayout, itemBinding);
+                refreshLayout, warningDialogBinding);
     }
 }

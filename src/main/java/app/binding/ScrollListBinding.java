@@ -31,7 +31,7 @@ public final class ScrollListBinding implements ViewBinding {
     // 滚动列表的根布局容器
 
     @NonNull
-    public final TextView headerText;
+    public final TextView titleText;
 
     /**
      * The inner content layout is kept apart from the scrolling root.
@@ -49,32 +49,32 @@ public final class ScrollListBinding implements ViewBinding {
     public final RecyclerView recyclerView;
 
     @NonNull
-    public final TextView footerText;
+    public final TextView descriptionText;
 
     /**
      * Constructor.
      *
      * @param root              The root BottomFadeEdgeNestedScrollView.
-     * @param headerText        Header text view.
+     * @param titleText        Title text view.
      * @param contentLayout     Content layout.
      * @param imageView         Image view.
      * @param progressBar       Progress bar.
      * @param recyclerView      Recycler view.
-     * @param footerText        Footer text view.
+     * @param descriptionText        Description text view.
      */
     public ScrollListBinding(@NonNull final BottomFadeEdgeNestedScrollView root,
-                             @NonNull final TextView headerText, @NonNull final ConstraintLayout contentLayout,
+                             @NonNull final TextView titleText, @NonNull final ConstraintLayout contentLayout,
                              @NonNull final AppCompatImageView imageView, @NonNull final ProgressBar progressBar,
-                             @NonNull final RecyclerView recyclerView, @NonNull final TextView footerText) {
+                             @NonNull final RecyclerView recyclerView, @NonNull final TextView descriptionText) {
         // The references are stored as given; there is no factory, so the caller must supply
         // matching views.
         this.root = root;
-        this.headerText = headerText;
+        this.titleText = titleText;
         this.contentLayout = contentLayout;
         this.imageView = imageView;
         this.progressBar = progressBar;
         this.recyclerView = recyclerView;
-        this.footerText = footerText;
+        this.descriptionText = descriptionText;
     }
 
     /**
@@ -104,8 +104,8 @@ public final class ScrollListBinding implements ViewBinding {
     @NonNull
     public static ScrollListBinding bind(@NonNull final View rootView) {
         int id = R.id.current_checkpoint_title;
-        final TextView headerText = ViewBindings.findChildViewById(rootView, id);
-        if (headerText == null) {
+        final TextView titleText = ViewBindings.findChildViewById(rootView, id);
+        if (titleText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
@@ -134,12 +134,12 @@ public final class ScrollListBinding implements ViewBinding {
         }
 
         id = R.id.tv_current_checkpoint_description;
-        final TextView footerText = ViewBindings.findChildViewById(rootView, id);
-        if (footerText == null) {
+        final TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
+        if (descriptionText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
-        return new ScrollListBinding((BottomFadeEdgeNestedScrollView) rootView, headerText,
-                contentLayout, imageView, progressBar, recyclerView, footerText);
+        return new ScrollListBinding((BottomFadeEdgeNestedScrollView) rootView, titleText,
+                contentLayout, imageView, progressBar, recyclerView, descriptionText);
     }
 }

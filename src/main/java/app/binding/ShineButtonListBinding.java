@@ -33,12 +33,12 @@ public final class ShineButtonListBinding implements ViewBinding {
     /**
      * 第一个图标视图
      */
-    public final AppCompatImageView imageFirst;
+    public final AppCompatImageView iconImage;
 
     /**
      * 第二个图标视图
      */
-    public final AppCompatImageView imageSecond;
+    public final AppCompatImageView mediaImage;
 
     /**
      * 列表视图
@@ -46,42 +46,42 @@ public final class ShineButtonListBinding implements ViewBinding {
     public final RecyclerView recyclerView;
 
     /**
-     * 主标题文本视图
+     * “查看全部”文本视图
      */
-    public final TextView titleText;
+    public final TextView seeAllText;
 
     /**
-     * 副标题文本视图
+     * 标题文本视图
      */
-    public final TextView subtitleText;
+    public final TextView titleText;
 
     /**
      * 构造函数，用于初始化所有视图成员
      *
      * @param rootLayout       根布局容器
      * @param shineButton      流光按钮组件
-     * @param imageFirst       第一个图标视图
-     * @param imageSecond      第二个图标视图
+     * @param iconImage       第一个图标视图
+     * @param mediaImage      第二个图标视图
      * @param recyclerView     列表视图
-     * @param titleText        主标题文本视图
-     * @param subtitleText     副标题文本视图
+     * @param seeAllText        “查看全部”文本视图
+     * @param titleText     标题文本视图
      */
     public ShineButtonListBinding(@NonNull final ConstraintLayout rootLayout,
                                   @NonNull final ShineAppCompatButton shineButton,
-                                  @NonNull final AppCompatImageView imageFirst,
-                                  @NonNull final AppCompatImageView imageSecond,
+                                  @NonNull final AppCompatImageView iconImage,
+                                  @NonNull final AppCompatImageView mediaImage,
                                   @NonNull final RecyclerView recyclerView,
-                                  @NonNull final TextView titleText,
-                                  @NonNull final TextView subtitleText) {
+                                  @NonNull final TextView seeAllText,
+                                  @NonNull final TextView titleText) {
         // The fields here lack @NonNull, though the constructor parameters carry it; the values
         // are stored unchanged.
         this.rootLayout = rootLayout;
         this.shineButton = shineButton;
-        this.imageFirst = imageFirst;
-        this.imageSecond = imageSecond;
+        this.iconImage = iconImage;
+        this.mediaImage = mediaImage;
         this.recyclerView = recyclerView;
+        this.seeAllText = seeAllText;
         this.titleText = titleText;
-        this.subtitleText = subtitleText;
     }
 
     /**
@@ -117,14 +117,14 @@ public final class ShineButtonListBinding implements ViewBinding {
         }
 
         id = R.id.iv_icon;
-        final AppCompatImageView imageFirst = ViewBindings.findChildViewById(rootView, id);
-        if (imageFirst == null) {
+        final AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, id);
+        if (iconImage == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.iv_media;
-        final AppCompatImageView imageSecond = ViewBindings.findChildViewById(rootView, id);
-        if (imageSecond == null) {
+        final AppCompatImageView mediaImage = ViewBindings.findChildViewById(rootView, id);
+        if (mediaImage == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
@@ -135,18 +135,18 @@ public final class ShineButtonListBinding implements ViewBinding {
         }
 
         id = R.id.tv_seeAll;
+        final TextView seeAllText = ViewBindings.findChildViewById(rootView, id);
+        if (seeAllText == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        }
+
+        id = R.id.tv_title;
         final TextView titleText = ViewBindings.findChildViewById(rootView, id);
         if (titleText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
-        id = R.id.tv_title;
-        final TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
-        if (subtitleText == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
-        }
-
-        return new ShineButtonListBinding((ConstraintLayout) rootView, shineButton, imageFirst,
-                imageSecond, recyclerView, titleText, subtitleText);
+        return new ShineButtonListBinding((ConstraintLayout) rootView, shineButton, iconImage,
+                mediaImage, recyclerView, seeAllText, titleText);
     }
 }

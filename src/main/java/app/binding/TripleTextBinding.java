@@ -28,29 +28,29 @@ public final class TripleTextBinding implements ViewBinding {
     // 根布局容器
 
     @NonNull
-    public final TextView titleText;
+    public final TextView privacyPolicyText;
 
     @NonNull
-    public final TextView subtitleText;
+    public final TextView termsText;
 
     @NonNull
-    public final TextView valueText;
+    public final TextView supportMailText;
 
     /**
      * Constructor.
      *
      * @param rootLayout    The root ViewGroup.
-     * @param titleText     Title text view.
-     * @param subtitleText  Subtitle text view.
-     * @param valueText     Value text view.
+     * @param privacyPolicyText     Privacy policy text view.
+     * @param termsText  Terms and conditions text view.
+     * @param supportMailText     Support mail text view.
      */
-    public TripleTextBinding(@NonNull final ConstraintLayout rootLayout, @NonNull final TextView titleText,
-                             @NonNull final TextView subtitleText, @NonNull final TextView valueText) {
+    public TripleTextBinding(@NonNull final ConstraintLayout rootLayout, @NonNull final TextView privacyPolicyText,
+                             @NonNull final TextView termsText, @NonNull final TextView supportMailText) {
         // The references are stored unchanged.
         this.rootLayout = rootLayout;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.valueText = valueText;
+        this.privacyPolicyText = privacyPolicyText;
+        this.termsText = termsText;
+        this.supportMailText = supportMailText;
     }
 
 
@@ -99,24 +99,24 @@ public final class TripleTextBinding implements ViewBinding {
     @NonNull
     public static TripleTextBinding bind(@NonNull final View rootView) {
         int id = R.id.tv_privacy_policy;
-        final TextView titleText = ViewBindings.findChildViewById(rootView, id);
-        if (titleText == null) {
+        final TextView privacyPolicyText = ViewBindings.findChildViewById(rootView, id);
+        if (privacyPolicyText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.tv_support_mail;
-        final TextView valueText = ViewBindings.findChildViewById(rootView, id);
-        if (valueText == null) {
+        final TextView supportMailText = ViewBindings.findChildViewById(rootView, id);
+        if (supportMailText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.tv_terms_and_conditions;
-        final TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
-        if (subtitleText == null) {
+        final TextView termsText = ViewBindings.findChildViewById(rootView, id);
+        if (termsText == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
-        return new TripleTextBinding((ConstraintLayout) rootView, titleText, subtitleText,
-                valueText);
+        return new TripleTextBinding((ConstraintLayout) rootView, privacyPolicyText, termsText,
+                supportMailText);
     }
 }

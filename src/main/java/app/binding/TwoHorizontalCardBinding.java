@@ -24,13 +24,13 @@ public final class TwoHorizontalCardBinding implements ViewBinding {
   public final ImageView imageView;
 
   @NonNull
-  public final PremiumOfferAltBinding contentBinding;
+  public final PremiumOfferSmallBinding contentBinding;
 
   /**
    * References are stored unchecked and must be non-null.
    */
   public TwoHorizontalCardBinding(@NonNull ConstraintLayout rootLayout,
-      @NonNull ImageView imageView, @NonNull PremiumOfferAltBinding contentBinding) {
+      @NonNull ImageView imageView, @NonNull PremiumOfferSmallBinding contentBinding) {
     this.rootLayout = rootLayout;
     this.imageView = imageView;
     this.contentBinding = contentBinding;
@@ -83,7 +83,7 @@ public final class TwoHorizontalCardBinding implements ViewBinding {
     if (layoutPremium == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
-    final PremiumOfferAltBinding contentBinding = PremiumOfferAltBinding.bind(layoutPremium);
+    final PremiumOfferSmallBinding contentBinding = PremiumOfferSmallBinding.bind(layoutPremium);
 
     return new TwoHorizontalCardBinding((ConstraintLayout) rootView, imageView, contentBinding);
   }

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 import gg.elvenix.R;
 
 /**
- * Same fields as HorizontalCardBinding2, except contentBinding is a PremiumBlurBinding.
+ * Same fields as HorizontalCardItemBinding, except contentBinding is a PremiumBlurBinding.
  */
 public final class VerticalCardBinding implements ViewBinding {
   @NonNull

@@ -22,10 +22,10 @@ class BannerOfferViewHolder(val adapter: BannerOfferAdapter, val binding: CardLi
                 .into(binding.iconImage)
             // A null or malformed colour gives transparent, so binding goes on.
             binding.cardView.setCardBackgroundColor(ColorParser.parseColorSafe("#" + model.cardBackgroundColor))
-            binding.valueText.text = model.title
+            binding.titleText.text = model.title
             binding.subtitleText.text = model.subtitle
-            binding.titleText.text = model.cardLabel
-            binding.contentLayout.setBackgroundColor(
+            binding.cardLabelText.text = model.cardLabel
+            binding.cardLabelContainer.setBackgroundColor(
                 ColorParser.parseColorSafe(
                     "#" + model.cardLabelBackgroundColor
                 )

@@ -3,7 +3,7 @@ package app.offers
 import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.HorizontalCardBinding2
+import app.binding.HorizontalCardItemBinding
 import app.util.ColorParser
 import app.util.PremiumOfferBinder
 import com.bumptech.glide.Glide
@@ -17,7 +17,7 @@ import offers.ui.GamesActionListener
  */
 class HorizontalCardViewHolder(
     private val adapter: MultiHorizontalAxisAdapter,
-    val binding: HorizontalCardBinding2
+    val binding: HorizontalCardItemBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**

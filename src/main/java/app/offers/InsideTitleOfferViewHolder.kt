@@ -25,20 +25,20 @@ class InsideTitleOfferViewHolder(
             /* BACKGROUND IMAGE */
             Glide.with(context)
                 .load(model.verticalCardImageUrl)
-                .into(binding.iconView)
+                .into(binding.backgroundImage)
 
             /* TITLE */
-            binding.subtitleText.text = model.subtitle
-            binding.subtitleText.setTextColor(
+            binding.titleText.text = model.subtitle
+            binding.titleText.setTextColor(
                 ColorParser.parseColorSafe("#${model.titleTextColor}")
             )
 
             /* COIN AMOUNT */
-            binding.titleText.text =
+            binding.coinAmountText.text =
                 model.cardLabel?.let { "+${it.replace("+", "")}" }
 
             /* ACTION BUTTON COLOR */
-            binding.cardView.setCardBackgroundColor(
+            binding.actionButtonCard.setCardBackgroundColor(
                 ColorParser.parseColorSafe("#${model.actionButtonBackgroundColor}")
             )
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.HorizontalCardBinding2
+import app.binding.HorizontalCardItemBinding
 import app.binding.VerticalCardBinding
 import gg.elvenix.data.model.response.Offer
 import offers.ui.GamesActionListener
@@ -26,7 +26,7 @@ class MultiHorizontalAxisAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (horizontalAxis) {
-            val binding = HorizontalCardBinding2.inflate(LayoutInflater.from(parent.context), parent, false)
+            val binding = HorizontalCardItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             HorizontalCardViewHolder(this, binding)
         } else {
             val binding = VerticalCardBinding.inflate(LayoutInflater.from(parent.context), parent, false)

@@ -24,21 +24,21 @@ class OutsideTitleOfferViewHolder(
             /* IMAGE */
             Glide.with(context)
                 .load(model.horizontalCardImageUrl)
-                .into(binding.iconView)
+                .into(binding.backgroundImage)
 
             /* TITLE */
-            binding.subtitleText.text = model.title
-            binding.subtitleText.setTextColor(
+            binding.titleText.text = model.title
+            binding.titleText.setTextColor(
                 ColorParser.parseColorSafe("#${model.titleTextColor}")
             )
 
             /* ACTION BUTTON */
-            binding.titleText.text = model.actionButtonTitle
-            binding.titleText.setTextColor(
+            binding.actionButtonText.text = model.actionButtonTitle
+            binding.actionButtonText.setTextColor(
                 ColorParser.parseColorSafe("#${model.actionButtonTextColor}")
             )
 
-            binding.cardView.setCardBackgroundColor(
+            binding.actionButtonCard.setCardBackgroundColor(
                 ColorParser.parseColorSafe("#${model.actionButtonBackgroundColor}")
             )
 
@@ -55,7 +55,7 @@ class OutsideTitleOfferViewHolder(
 
             // Hides the whole premium container rather than an info row, so the rest of the card
             // stays visible.
-            binding.secondCardView.visibility =
+            binding.premiumContainer.visibility =
                 if (isPremium) View.VISIBLE else View.GONE
 
 

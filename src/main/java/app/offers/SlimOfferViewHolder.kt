@@ -19,7 +19,7 @@ class SlimOfferViewHolder(val adapter: SlimOfferAdapter, val binding: CardsHeade
 
     fun bind(model: Offer, context: Context, listener: GamesActionListener?) {
         try {
-            binding.cardSecond.setCardBackgroundColor(
+            binding.containerCard.setCardBackgroundColor(
                 if (model.cardBackgroundColor.isNullOrEmpty().not()) {
                     // The colour arrives without a leading hash, so one is prepended, e.g.
                     // "FF0000" becomes "#FF0000".
@@ -28,19 +28,19 @@ class SlimOfferViewHolder(val adapter: SlimOfferAdapter, val binding: CardsHeade
                     ContextCompat.getColor(context, R.color.transparent)
                 }
             )
-            binding.valueText.text = model.title
+            binding.titleText.text = model.title
             binding.subtitleText.text = model.subtitle
             // Unlike the card background, this colour has no fallback of its own; a null value
             // becomes "#null", which parseColorSafe turns into transparent.
-            binding.cardFirst.setCardBackgroundColor(ColorParser.parseColorSafe("#" + model.actionButtonBackgroundColor))
-            binding.titleText.text = model.actionButtonTitle
-            binding.titleText.setTextColor(ColorParser.parseColorSafe("#" + model.actionButtonTextColor))
+            binding.actionButtonCard.setCardBackgroundColor(ColorParser.parseColorSafe("#" + model.actionButtonBackgroundColor))
+            binding.actionButtonText.text = model.actionButtonTitle
+            binding.actionButtonText.setTextColor(ColorParser.parseColorSafe("#" + model.actionButtonTextColor))
             Glide.with(context)
                 .load(model.cardIconImageUrl)
-                .into(binding.imageSecond)
+                .into(binding.iconImage)
             Glide.with(context)
                 .load(model.cardLabelIconUrl)
-                .into(binding.imageFirst)
+                .into(binding.cardLabelIcon)
             // If any earlier step throws, this listener is never set, so a recycled view keeps the
             // previous offer's click handler.
             binding.rootLayout.setOnClickListener { view: View? ->

@@ -21,7 +21,7 @@ class FooterViewHolder(val binding: TripleTextBinding) :
             val policyLink = context.getString(R.string.footer_policy_link)
             val supportMail = context.getString(R.string.footer_support_mail)
 
-            binding.subtitleText.setOnClickListener {
+            binding.termsText.setOnClickListener {
                 context.startActivity(
                     Intent(
                         Intent.ACTION_VIEW,
@@ -30,10 +30,10 @@ class FooterViewHolder(val binding: TripleTextBinding) :
                 )
             }
 
-            binding.titleText.setOnClickListener {
+            binding.privacyPolicyText.setOnClickListener {
                 context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(policyLink)))
             }
-            binding.valueText.setOnClickListener {
+            binding.supportMailText.setOnClickListener {
                 val intent = Intent()
                 intent.action = Intent.ACTION_SEND
                 // Using message/rfc822 as the type limits the chooser to apps that handle e-mail.

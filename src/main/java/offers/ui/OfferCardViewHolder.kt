@@ -17,17 +17,17 @@ class OfferCardViewHolder(val binding: BannerWithTitleBinding) :
             // set.
             val offerb = offera?.first()
             Glide.with(context).load(offerb?.horizontalCardImageUrl).into(binding.imageView)
-            binding.footerText.text = offerb?.title
+            binding.titleText.text = offerb?.title
             binding.subtitleText.text = offerb?.subtitle
 
             // The '#' is added here, so the field holds bare hex digits. A null field becomes
             // "#null", which is passed to parseColorSafe.
-            binding.cardView.setCardBackgroundColor(
+            binding.actionButtonCard.setCardBackgroundColor(
                 ColorParser.parseColorSafe("#${offerb?.actionButtonBackgroundColor}")
             )
 
-            binding.titleText.text = offerb?.actionButtonTitle
-            binding.titleText.setTextColor(
+            binding.actionButtonText.text = offerb?.actionButtonTitle
+            binding.actionButtonText.setTextColor(
                 ColorParser.parseColorSafe(
                     "#${
                         offerb?.actionButtonTextColor

@@ -19,10 +19,10 @@ class PremiumCardViewHolder(val binding: BannerInsideLabelBinding) :
         listener: GamesActionListener?
     ) {
         try {
-            binding.subtitleText.visibility =
+            binding.titleText.visibility =
                 if (model.showTitle == true) View.VISIBLE else View.GONE
 
-            binding.subtitleText.text = model.groupTitle
+            binding.titleText.text = model.groupTitle
 
             // On an empty list first() throws and the catch logs it. A null first offer leaves
             // everything below unbound.
@@ -33,9 +33,9 @@ class PremiumCardViewHolder(val binding: BannerInsideLabelBinding) :
                 binding.cardView.visibility =
                     if (offer.cardLabel.isNullOrEmpty()) View.GONE else View.VISIBLE
 
-                binding.titleText.text = offer.cardLabel
+                binding.cardLabelText.text = offer.cardLabel
 
-                binding.titleText.setTextColor(
+                binding.cardLabelText.setTextColor(
                     ColorParser.parseColorSafe("#${offer.cardLabelTextColor}")
                 )
 

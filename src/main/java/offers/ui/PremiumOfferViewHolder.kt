@@ -18,10 +18,10 @@ class PremiumOfferViewHolder(
 
     fun bindPremiumOfferCard(model: OfferGroup, context: Context, listener: GamesActionListener?) {
         try {
-            binding.subtitleText.visibility =
+            binding.titleText.visibility =
                 if (model.showTitle == true) View.VISIBLE else View.GONE
 
-            binding.subtitleText.text = model.groupTitle
+            binding.titleText.text = model.groupTitle
 
             // On an empty list first() throws and the catch swallows it. With a null first offer
             // the method returns, so only the title is updated and the other views keep their
@@ -35,9 +35,9 @@ class PremiumOfferViewHolder(
             binding.cardView.visibility =
                 if (offer.cardLabel.isNullOrEmpty()) View.GONE else View.VISIBLE
 
-            binding.titleText.text = offer.cardLabel
+            binding.cardLabelText.text = offer.cardLabel
 
-            binding.titleText.setTextColor(
+            binding.cardLabelText.setTextColor(
                 ColorParser.parseColorSafe("#${offer.cardLabelTextColor}")
             )
 
@@ -64,7 +64,7 @@ class PremiumOfferViewHolder(
 
             //  Show second card ONLY if premium offer AND
             // (user not unlocked OR user cannot unlock yet)
-            binding.secondCardView.visibility =
+            binding.premiumContainer.visibility =
                 if (offer.isPremiumOffer == true &&
                     (offer.isPremiumUnlocked == false || !isPremiumUnlocked)
                 ) {

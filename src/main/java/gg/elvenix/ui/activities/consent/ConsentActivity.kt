@@ -25,10 +25,10 @@ internal class ConsentActivity : BaseActivity<ButtonPairBinding>() {
         get() = ButtonPairBinding::inflate
 
     override fun setupViews() {
-        binding.descriptionText.movementMethod = LinkMovementMethod.getInstance()
-        binding.secondaryButton.setOnClickListener(::onDisagreeClicked)
-        binding.primaryButton.setOnClickListener(::onAgreeClicked)
-        binding.titleText.movementMethod = LinkMovementMethod.getInstance()
+        binding.termsLinksText.movementMethod = LinkMovementMethod.getInstance()
+        binding.disagreeButton.setOnClickListener(::onDisagreeClicked)
+        binding.agreeButton.setOnClickListener(::onAgreeClicked)
+        binding.policyText.movementMethod = LinkMovementMethod.getInstance()
     }
 
     private fun onAgreeClicked(view: View?) {

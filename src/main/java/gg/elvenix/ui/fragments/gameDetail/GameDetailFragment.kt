@@ -159,25 +159,25 @@ class GameDetailFragment : BasePermissionFragment<ShineButtonListBinding>(), Per
 
             // WebP media is fit inside the view rather than using the layout's scale type.
             if (videoUrl?.contains("webp") == true) {
-                binding.imageSecond.scaleType = ImageView.ScaleType.FIT_CENTER
+                binding.mediaImage.scaleType = ImageView.ScaleType.FIT_CENTER
             }
             Glide.with(context)
                 .load(gameDetail.videoUrl)
-                .into(binding.imageSecond)
+                .into(binding.mediaImage)
             Glide.with(context)
                 .load(gameDetail.cardIconImageUrl)
                 .circleCrop()
-                .into(binding.imageFirst)
+                .into(binding.iconImage)
             // Falls back to the default play label when the offer gives none.
             binding.shineButton.text = gameDetail.offerDetailButtonLabel ?: context.getString(R.string.game_detail_play_game)
-            binding.subtitleText.text = gameDetail.title
+            binding.titleText.text = gameDetail.title
             binding.shineButton.setOnClickListener {
                 // The listener captures this update's gameDetail, so each update replaces it with
                 // current data.
                 openGameOrUrl(fragment, gameDetail, context)
             }
         })
-        binding.titleText.setOnClickListener {
+        binding.seeAllText.setOnClickListener {
             navigateToCheckPoints(this@GameDetailFragment, it)
         }
     }

@@ -147,12 +147,12 @@ class GamesFragment : BaseFragment<RefreshListBinding>(), GamesActionListener {
      * shows the content.
      */
     fun showPlacement(placement: Placement?) {
-        binding.itemBinding.root.visibility =
+        binding.warningDialog.root.visibility =
             if (placement?.offerGroups?.isEmpty() == true) View.VISIBLE else View.GONE
-        binding.itemBinding.imageView.setOnClickListener {
+        binding.warningDialog.imageView.setOnClickListener {
             activity?.finish()
         }
-        binding.itemBinding.actionButton.setOnClickListener {
+        binding.warningDialog.actionButton.setOnClickListener {
             activity?.finish()
         }
         val visible = placement?.offerGroups?.isEmpty() != true

@@ -61,7 +61,7 @@ class GameDetailFragmentTest {
         val row = list.findViewHolderForAdapterPosition(position)!!.itemView
         (nestedList(row)?.getChildAt(0) ?: row).performClick()
         val detail = activity.waitForScreen<GameDetailFragment>()
-        waitFor { detail.binding.subtitleText.text.isNotEmpty() }
+        waitFor { detail.binding.titleText.text.isNotEmpty() }
         frames(500)
         return detail
     }
@@ -71,7 +71,7 @@ class GameDetailFragmentTest {
     private fun titles(list: RecyclerView) = (list.adapter as CheckpointAdapter).items.map { (it as CheckPoint).title }
 
     private fun seeAll(detail: GameDetailFragment): CheckPointsSeeAllFragment {
-        detail.binding.titleText.performClick()
+        detail.binding.seeAllText.performClick()
         return activity.waitForScreen<CheckPointsSeeAllFragment>()
     }
 
@@ -81,11 +81,11 @@ class GameDetailFragmentTest {
         val detail = detailFromRow(0)
         assertEquals("offer-1", detail.requireArguments().getString("offerKeyId"))
         with(detail.binding) {
-            assertEquals("Sky Miners", subtitleText.text.toString())
+            assertEquals("Sky Miners", titleText.text.toString())
             assertEquals("Play now", shineButton.text.toString())
-            assertEquals("http://images.example.com/offer-1/icon.png", glideModel(imageFirst))
-            assertEquals("http://images.example.com/offer-1/preview.webp", glideModel(imageSecond))
-            assertEquals(ImageView.ScaleType.FIT_CENTER, imageSecond.scaleType)
+            assertEquals("http://images.example.com/offer-1/icon.png", glideModel(iconImage))
+            assertEquals("http://images.example.com/offer-1/preview.webp", glideModel(mediaImage))
+            assertEquals(ImageView.ScaleType.FIT_CENTER, mediaImage.scaleType)
             assertEquals(listOf("Play for 10 minutes", "Reach level 5"), titles(recyclerView))
             val (time, level) = rows(recyclerView)
             assertTrue(texts(time).containsAll(listOf("Play for 10 minutes", "Keep the streak going", "150")))
@@ -106,7 +106,7 @@ class GameDetailFragmentTest {
         val all = seeAll(detail)
         with(all.binding) {
             assertEquals(View.VISIBLE, contentLayout.visibility)
-            assertEquals("Play for 10 minutes", headerText.text.toString())
+            assertEquals("Play for 10 minutes", titleText.text.toString())
             assertEquals(listOf("Play for 2 minutes", "Play for 10 minutes", "Reach level 5"), titles(recyclerView))
         }
     }
@@ -131,7 +131,7 @@ class GameDetailFragmentTest {
         assertFalse(dialog.isShowing)
 
         val all = seeAll(detail)
-        assertEquals("Play for 5 minutes", all.binding.headerText.text.toString())
+        assertEquals("Play for 5 minutes", all.binding.titleText.text.toString())
         assertEquals(listOf("Play for 5 minutes", "Finish 20 puzzles", "Daily puzzles"), titles(all.binding.recyclerView))
     }
 

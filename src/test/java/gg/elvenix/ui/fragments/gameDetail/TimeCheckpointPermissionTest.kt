@@ -44,7 +44,7 @@ class TimeCheckpointPermissionTest {
             row = detail?.binding?.recyclerView?.findViewHolderForAdapterPosition(0) as? TimeCheckPointViewHolder
             row != null
         }
-        row!!.binding.statsLayout.performClick()
+        row!!.binding.permissionLayout.performClick()
         return activity
     }
 

@@ -110,9 +110,9 @@ class GamesFragmentTest {
     fun anEmptyPlacementShowsTheWarningWhoseButtonsCloseTheOfferwall() {
         for (button in listOf(R.id.iv_close, R.id.btn_action)) {
             val (activity, games) = games("placement-empty")
-            assertEquals(View.VISIBLE, games.binding.itemBinding.root.visibility)
+            assertEquals(View.VISIBLE, games.binding.warningDialog.root.visibility)
             assertEquals(View.GONE, games.binding.refreshLayout.visibility)
-            games.binding.itemBinding.root.findViewById<View>(button).performClick()
+            games.binding.warningDialog.root.findViewById<View>(button).performClick()
             assertTrue(activity.isFinishing)
             closeOfferwalls()
             opened.clear()

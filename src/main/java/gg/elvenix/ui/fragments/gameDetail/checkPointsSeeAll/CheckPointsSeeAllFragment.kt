@@ -39,8 +39,8 @@ class CheckPointsSeeAllFragment : BasePermissionFragment<ScrollListBinding>(),
         viewModel.message.observe(this, LambdaObserver { checkPoint ->
             checkPoint as CheckPoint?
             binding?.apply {
-                headerText.text = checkPoint?.title
-                footerText.text = checkPoint?.subtitle
+                titleText.text = checkPoint?.title
+                descriptionText.text = checkPoint?.subtitle
                 contentLayout.visibility = if (checkPoint != null) View.VISIBLE else View.GONE
                 context?.let {
                     Glide.with(it)

@@ -18,10 +18,10 @@ import androidx.viewbinding.ViewBindings;
 import gg.elvenix.R;
 
 /**
- * Same shape as SliderOfferCardBinding, except contentBinding is a PremiumOfferAltBinding. Code
+ * Same shape as SliderOfferCardBinding, except contentBinding is a PremiumOfferSmallBinding. Code
  * written for one binding cannot be reused for the other without changes.
  */
-public final class HorizontalCardBinding2 implements ViewBinding {
+public final class HorizontalCardItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
@@ -35,7 +35,7 @@ public final class HorizontalCardBinding2 implements ViewBinding {
   public final AppCompatImageView iconView;
 
   @NonNull
-  public final PremiumOfferAltBinding contentBinding;
+  public final PremiumOfferSmallBinding contentBinding;
 
   @NonNull
   public final LinearLayout infoRow;
@@ -46,9 +46,9 @@ public final class HorizontalCardBinding2 implements ViewBinding {
   /**
    * Stores the references unchecked. Every argument must be non-null.
    */
-  public HorizontalCardBinding2(@NonNull ConstraintLayout rootLayout, @NonNull CardView cardView,
+  public HorizontalCardItemBinding(@NonNull ConstraintLayout rootLayout, @NonNull CardView cardView,
       @NonNull ImageView imageView, @NonNull AppCompatImageView iconView,
-      @NonNull PremiumOfferAltBinding contentBinding, @NonNull LinearLayout infoRow,
+      @NonNull PremiumOfferSmallBinding contentBinding, @NonNull LinearLayout infoRow,
       @NonNull TextView titleText) {
     this.rootLayout = rootLayout;
     this.cardView = cardView;
@@ -79,7 +79,7 @@ public final class HorizontalCardBinding2 implements ViewBinding {
    * NullPointerException naming its ID.
    */
   @NonNull
-  public static HorizontalCardBinding2 inflate(@NonNull final LayoutInflater inflater,
+  public static HorizontalCardItemBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup parent,
       final boolean attachToParent) {
     final View rootView = inflater.inflate(R.layout.item_sub_multi_horizontal_axis_horizontal_card, parent, false);
@@ -94,7 +94,7 @@ public final class HorizontalCardBinding2 implements ViewBinding {
    * throws NullPointerException naming its ID.
    */
   @NonNull
-  public static HorizontalCardBinding2 bind(@NonNull final View rootView) {
+  public static HorizontalCardItemBinding bind(@NonNull final View rootView) {
     int id = R.id.cv_cardLabel;
     final CardView cardView = ViewBindings.findChildViewById(rootView, id);
     if (cardView == null) {
@@ -118,7 +118,7 @@ public final class HorizontalCardBinding2 implements ViewBinding {
     if (layoutPremium == null) {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
-    final PremiumOfferAltBinding contentBinding = PremiumOfferAltBinding.bind(layoutPremium);
+    final PremiumOfferSmallBinding contentBinding = PremiumOfferSmallBinding.bind(layoutPremium);
 
     id = R.id.ll_cardLabelContainer;
     final LinearLayout infoRow = ViewBindings.findChildViewById(rootView, id);
@@ -132,7 +132,7 @@ public final class HorizontalCardBinding2 implements ViewBinding {
       throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
 
-    return new HorizontalCardBinding2((ConstraintLayout) rootView, cardView, imageView, iconView,
+    return new HorizontalCardItemBinding((ConstraintLayout) rootView, cardView, imageView, iconView,
         contentBinding, infoRow, titleText);
   }
 }

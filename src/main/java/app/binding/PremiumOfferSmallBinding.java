@@ -19,7 +19,7 @@ import gg.elvenix.R;
  * Matches PremiumOfferBinding field for field and check for check. A layout change must be kept in
  * step in both classes.
  */
-public final class PremiumOfferAltBinding implements ViewBinding {
+public final class PremiumOfferSmallBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 
@@ -55,7 +55,7 @@ public final class PremiumOfferAltBinding implements ViewBinding {
      * @param progressBar        Progress bar.
      * @param coinAmountText     Text view for coin amount.
      */
-    public PremiumOfferAltBinding(@NonNull final ConstraintLayout rootLayout,
+    public PremiumOfferSmallBinding(@NonNull final ConstraintLayout rootLayout,
                                   @NonNull final ConstraintLayout contentLayout,
                                   @NonNull final FrameLayout lockLayout,
                                   @NonNull final LinearLayout unlockedLayout,
@@ -82,7 +82,7 @@ public final class PremiumOfferAltBinding implements ViewBinding {
      * with the resource name for the first missing child.
      */
     @NonNull
-    public static PremiumOfferAltBinding bind(@NonNull final View rootView) {
+    public static PremiumOfferSmallBinding bind(@NonNull final View rootView) {
         final ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
         // The lookups run in a fixed order, so only the first missing ID is reported even if
@@ -127,6 +127,6 @@ public final class PremiumOfferAltBinding implements ViewBinding {
         }
 
         // rootLayout is passed twice, as root and as contentLayout.
-        return new PremiumOfferAltBinding(rootLayout, rootLayout, lockLayout, unlockedLayout, lottieView, progressBar, coinAmountText);
+        return new PremiumOfferSmallBinding(rootLayout, rootLayout, lockLayout, unlockedLayout, lottieView, progressBar, coinAmountText);
     }
 }
