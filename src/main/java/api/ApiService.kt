@@ -46,7 +46,7 @@ interface ApiService {
     suspend fun updateExtUserId(@Query("extUserId") userKeyId: String): Response<BaseResponse>
     
     /**
-     * ApiInterceptor decides whether to encrypt this body by matching the URL text, so renaming
+     * EncryptionInterceptor decides whether to encrypt this body by matching the URL text, so renaming
      * this path changes whether it is encrypted.
      */
     @POST("encPlaytimeEvents")

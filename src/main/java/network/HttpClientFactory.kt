@@ -2,11 +2,11 @@ package network
 
 import android.content.Context
 import android.util.Log
-import api.ApiInterceptor
-import api.AppHeaderInterceptor
-import api.AuthInterceptor
-import api.DeviceHeaderInterceptor
-import interceptor.ServiceLocator
+import api.EncryptionInterceptor
+import api.ApiErrorInterceptor
+import api.BaseUrlInterceptor
+import api.NetworkConnectionInterceptor
+import interceptor.PassThroughInterceptor
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -21,17 +21,17 @@ class HttpClientFactory {
         prefManager: PrefManager,
         context : Context
     ): OkHttpClient {
-        // Interceptors run in the order added, so the headers set here and by the header and auth
-        // interceptors come before the logging interceptor and are visible to it.
+        // Interceptors run in the order added, so the headers set here and the base URL set by
+        // BaseUrlInterceptor come before the logging interceptor and are visible to it.
         return OkHttpClient.Builder()
             .retryOnConnectionFailure(true)
             .addInterceptor(interceptRequest(prefManager, context, httpLoggingInterceptor))
-            .addInterceptor(DeviceHeaderInterceptor(context))
-            .addInterceptor(AppHeaderInterceptor(context))
-            .addInterceptor(AuthInterceptor(prefManager))
+            .addInterceptor(NetworkConnectionInterceptor(context))
+            .addInterceptor(ApiErrorInterceptor(context))
+            .addInterceptor(BaseUrlInterceptor(prefManager))
             .addInterceptor(httpLoggingInterceptor)
-            .addInterceptor(ApiInterceptor())
-            .addInterceptor(ServiceLocator())
+            .addInterceptor(EncryptionInterceptor())
+            .addInterceptor(PassThroughInterceptor())
             .build()
     }
 
@@ -62,7 +62,7 @@ class HttpClientFactory {
             // logged text is empty.
             val requestBody = request.body
             // Reads the request body so that it can be logged
-            val info = try{
+            val requestBodyText = try{
                 val buffer = Buffer()
                 // Writing the body into a separate buffer leaves the request itself intact, so it
                 // is still sent in full by proceed.
@@ -74,7 +74,7 @@ class HttpClientFactory {
 
             // Bodies may hold credentials or personal data, so they are logged only where the
             // logging interceptor is set to log bodies too.
-            if (httpLoggingInterceptor.level == HttpLoggingInterceptor.Level.BODY) Log.d("ElveNix", info ?: String())
+            if (httpLoggingInterceptor.level == HttpLoggingInterceptor.Level.BODY) Log.d("ElveNix", requestBodyText)
             return@Interceptor chain.proceed(request)
         }
 

@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 
 /**
  * The SDK's stored settings: the login token, the playtime and claim-history marks, the consent
- * flag and an optional BASE_URL that AuthInterceptor sends requests to.
+ * flag and an optional BASE_URL that BaseUrlInterceptor sends requests to.
  */
 class PrefManager(context: Context) {
     val sharedPreferences: SharedPreferences =

@@ -40,7 +40,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 /**
  * Every response is JSON {code, message, data}; errors use the same code as the HTTP status (400,
- * 401, 404, 405, 482, 500), which AppHeaderInterceptor maps to NotAuthorizedException (401),
+ * 401, 404, 405, 482, 500), which ApiErrorInterceptor maps to NotAuthorizedException (401),
  * UserNotAuthorizedForIpqsScoreException (482: the details of an offer flagged "ipqsRefused" in
  * the data file) or CommonException. Guests are identified by deviceInfo.deviceHwId. Tokens stay
  * valid for the server's lifetime, including after a refresh. Playtime arrives in seconds; a

@@ -11,19 +11,19 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
- * Encrypts request bodies for the playtime/event endpoints. With flag true the payload is
- * encrypted with AES/CBC/PKCS5Padding under keyPrimary (AES-256) and a fresh random 16-byte IV,
- * and the result is Base64 (NO_WRAP) of IV followed by the ciphertext; with flag false the payload
- * is returned unchanged. ApiInterceptor passes true for every URL it routes here.
+ * Encrypts request bodies for the playtime/event endpoints. With shouldEncrypt true the payload
+ * is encrypted with AES/CBC/PKCS5Padding under keyPrimary (AES-256) and a fresh random 16-byte
+ * IV, and the result is Base64 (NO_WRAP) of IV followed by the ciphertext; with shouldEncrypt
+ * false the payload is returned unchanged. EncryptionInterceptor passes true for every URL it routes here.
  */
 public final class AesEncryptor {
     // Shared with the backend, which decrypts with the same key; exactly 32 bytes in UTF-8.
     public static final String keyPrimary = "Elv3N1x-Pl4yt1me-Ev3nts-K3y-2024";
 
-    public static String encrypt(String payload, boolean flag) {
-        // A null payload is treated as empty, matching what ApiInterceptor sends for no body.
+    public static String encrypt(String payload, boolean shouldEncrypt) {
+        // A null payload is treated as empty, matching what EncryptionInterceptor sends for no body.
         String text = payload == null ? "" : payload;
-        if (!flag) {
+        if (!shouldEncrypt) {
             return text;
         }
         try {

@@ -8,7 +8,7 @@ import okhttp3.RequestBody
 import okhttp3.Response
 import okio.Buffer
 
-internal class ApiInterceptor : Interceptor {
+internal class EncryptionInterceptor : Interceptor {
 	override fun intercept(chain: Interceptor.Chain): Response {
 		val request: Request = chain.request()
 		val body = request.body
@@ -17,31 +17,30 @@ internal class ApiInterceptor : Interceptor {
 				.contains("encPlaytimeEvents") || request.url.toString().endsWith("v1/encEvent")
 		) {
 			// A null body results in an empty string being encrypted.
-			val okio = Buffer()
+			val buffer = Buffer()
 			if (body != null) {
-				body.writeTo(okio)
+				body.writeTo(buffer)
 			}
-			val payload = okio.readUtf8()
+			val payload = buffer.readUtf8()
 			val contentType = "text/plain; charset=utf-8".toMediaTypeOrNull()
-			val keyPrimary = AesEncryptor.keyPrimary
 			// Inside this branch the flag is always true, since any URL containing
 			// encPlaytimeEvents also contains encPlaytimeEvent.
-			val str = AesEncryptor.encrypt(
+			val encryptedBody = AesEncryptor.encrypt(
 				payload,
 				request.url.toString().contains("encPlaytimeEvent") || request.url
 					.toString().endsWith("v1/encEvent")
 			)
 			val requestBody: RequestBody = RequestBody.create(
 				contentType,
-				str
+				encryptedBody
 			)
 			// Both headers are rewritten because encryption changes the body's type and length.
-			val request1: Request = request.newBuilder()
+			val encryptedRequest: Request = request.newBuilder()
 				.header("Content-Type", requestBody.contentType().toString())
 				.header("Content-Length", requestBody.contentLength().toString())
 				.method(request.method, requestBody)
 				.build()
-			chain.proceed(request1)
+			chain.proceed(encryptedRequest)
 		} else chain.proceed(request)
 	}
 	

@@ -12,7 +12,7 @@ import java.io.IOException
 import okhttp3.Interceptor
 import okhttp3.Response
 
-class AppHeaderInterceptor constructor(context: Context): Interceptor {
+class ApiErrorInterceptor constructor(context: Context): Interceptor {
 	
 	@Throws(IOException::class)
 	override fun intercept(chain: Interceptor.Chain): Response {

@@ -9,7 +9,7 @@ import prefs.PrefManager
  * This is used by Retrofit to generate the http request, we are modifying the request instance and putting it on the
  * base URL stored in preferences, or on the default one
  */
-class AuthInterceptor constructor(private val prefManager: PrefManager) : Interceptor {
+class BaseUrlInterceptor constructor(private val prefManager: PrefManager) : Interceptor {
 	
 	override fun intercept(chain: Interceptor.Chain): Response {
 		val request = chain.request()

@@ -10,9 +10,9 @@ import okhttp3.Response
 /**
  * This interceptor will be called by retrofit whenever we use it to make an api call,
  * it will check if there is an internet connection available on the device before making any actual http request,
- * If no internet available: DeviceHeaderInterceptor will throw a [NoInternetConnectivityException]
+ * If no internet available: NetworkConnectionInterceptor will throw a [NoInternetConnectivityException]
  */
-class DeviceHeaderInterceptor(private val context: Context) : Interceptor {
+class NetworkConnectionInterceptor(private val context: Context) : Interceptor {
 	
 	@Throws(IOException::class)
 	override fun intercept(chain: Interceptor.Chain): Response {
