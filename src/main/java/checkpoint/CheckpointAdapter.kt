@@ -60,7 +60,6 @@ class CheckpointAdapter(
         val item = (items[position] as CheckPoint)
 
         if (holder is CoinCheckPointViewHolder) {
-            val context: Context = this.context
             val isLast = position == (items.size - 1)
 
             // Any exception while binding is printed and swallowed, so a bad item leaves a partly
@@ -112,15 +111,15 @@ class CheckpointAdapter(
 
     /**
      * Locked items show the lock animation and open a dialog with the block reason on click;
-     * unlocked items call onPermitAndEarnClicked instead. iconLock may be null, in which case only
+     * unlocked items call onPermitAndEarnClicked instead. permissionOverlay may be null, in which case only
      * the other views change.
      */
-    fun bindLockState(item: CheckPoint, view: LottieAnimationView, progressBar: ProgressBar, layout: ConstraintLayout, iconLock: ConstraintLayout?) {
+    fun bindLockState(item: CheckPoint, view: LottieAnimationView, progressBar: ProgressBar, layout: ConstraintLayout, permissionOverlay: ConstraintLayout?) {
         if (item.isBlocked == true) {
             runCatching {
                 view.visibility = VISIBLE
                 progressBar.visibility = GONE
-                iconLock?.visibility = View.GONE
+                permissionOverlay?.visibility = View.GONE
                 layout.setBackgroundResource(R.drawable.bg_locked_checkpoint)
                 layout.setOnClickListener {
                     BlockedReasonDialog(context, item.iconUrl, item.title, item.subtitle, item.blockedReasonText).show()
@@ -130,7 +129,7 @@ class CheckpointAdapter(
             view.visibility = GONE
             // Tablets never show the permission overlay on unlocked rows; elsewhere it keeps the
             // visibility the row gave it from the usage-access check.
-            if (context.isTablet()) iconLock?.visibility = GONE
+            if (context.isTablet()) permissionOverlay?.visibility = GONE
             layout.setOnClickListener {
                 onPermitAndEarnClicked()
             }

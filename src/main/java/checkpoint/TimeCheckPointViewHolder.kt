@@ -58,8 +58,6 @@ class TimeCheckPointViewHolder(
                 binding.contentLayout,
                 binding.permissionOverlay
             )
-            val progressBar = binding.progressBar
-            val backgroundView = binding.contentLayout
             // Only plain time-based checkpoints show the progress bar on a white background
             var isProgress = true
             // A null isBlocked or isCountBased counts as false, so the checkpoint keeps the
@@ -71,8 +69,8 @@ class TimeCheckPointViewHolder(
             // Nothing here resets visibility or background when isProgress is false, so a recycled
             // row keeps whatever the host bindings or an earlier bind left.
             if (isProgress) {
-                progressBar.visibility = VISIBLE
-                backgroundView.setBackgroundColor(
+                binding.progressBar.visibility = VISIBLE
+                binding.contentLayout.setBackgroundColor(
                     ContextCompat.getColor(
                         host.context,
                         R.color.white
@@ -118,7 +116,7 @@ class TimeCheckPointViewHolder(
 
     companion object {
 
-        private fun onEmptyClick(it: View) {}
+        private fun onEmptyClick(view: View) {}
 
         /**
          * Asks the listener, if any, for permissions, then always runs the host's permit-and-earn
@@ -162,7 +160,7 @@ class TimeCheckPointViewHolder(
 
         }
 
-        private fun dismissBalloon(balloon: Balloon, binding: View) {
+        private fun dismissBalloon(balloon: Balloon, view: View) {
             balloon.dismiss()
         }
     }

@@ -32,7 +32,7 @@ class BannerOfferAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVi
             LayoutInflater.from(parent.context),
             parent,
             false
-        ) as CardListItemBinding;
+        )
         return BannerOfferViewHolder(this, binding)
     }
 

@@ -9,11 +9,10 @@ import app.util.PremiumOfferBinder
 import com.bumptech.glide.Glide
 import gg.elvenix.data.model.Profile
 import gg.elvenix.data.model.response.Offer
-import gg.elvenix.ui.fragments.games.GamesFragment
 import offers.ui.GamesActionListener
 
 /**
- * Holds the adapter so a click can pass the adapter's title and subtitle along with the offer.
+ * Holds the adapter so a click can pass the adapter's source id and name along with the offer.
  */
 class HorizontalCardViewHolder(
     private val adapter: MultiHorizontalAxisAdapter,
@@ -65,14 +64,12 @@ class HorizontalCardViewHolder(
                 if (model.isPremiumOffer == true && !canClick) {
                     // Locked premium offer: the click does nothing
                 } else {
-                    // The listener is cast to GamesFragment, so passing any other listener type
-                    // throws when the card is clicked.
                     listener?.let {
-                        (listener as GamesFragment).openOfferDetail(
+                        it.openOfferDetail(
                             model.action + "/" + model.isPremiumOffer,
                             model.clickUrl,
-                            adapter.title,
-                            adapter.subtitle
+                            adapter.sourceId,
+                            adapter.sourceName
                         )
                     }
                 }

@@ -17,8 +17,8 @@ class MultiHorizontalAxisAdapter(
     private val context: Context,
     private val horizontalAxis: Boolean,
     private val padded: Boolean,
-    val title: String?,
-    val subtitle: String?
+    val sourceId: String?,
+    val sourceName: String?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private var items: ArrayList<Offer> = ArrayList()

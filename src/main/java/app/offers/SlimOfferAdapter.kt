@@ -9,7 +9,7 @@ import gg.elvenix.data.model.response.Offer
 import offers.ui.GamesActionListener
 
 /**
- * Adapter for slim offer cards; gameId and gameName are read by its view holders when a card is
+ * Adapter for slim offer cards; sourceId and sourceName are read by its view holders when a card is
  * clicked.
  */
 class SlimOfferAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -21,8 +21,8 @@ class SlimOfferAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView
      */
     var offers: ArrayList<Offer> = ArrayList();
     var clickListener: GamesActionListener? = null
-    var gameId: String? = null
-    var gameName: String? = null
+    var sourceId: String? = null
+    var sourceName: String? = null
 
     /**
      * Only one view type exists, so every holder created here is a SlimOfferViewHolder.
@@ -42,7 +42,7 @@ class SlimOfferAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView
             LayoutInflater.from(parent.context),
             parent,
             false
-        ) as CardsHeaderBinding;
+        )
         return SlimOfferViewHolder(this, binding)
     }
 

@@ -12,7 +12,7 @@ import gg.elvenix.data.model.response.Offer
 import offers.ui.GamesActionListener
 
 /**
- * Binds one offer to a slim card; the click handler reads gameId and gameName from the adapter at
+ * Binds one offer to a slim card; the click handler reads sourceId and sourceName from the adapter at
  * click time, so values set after binding are still passed.
  */
 class SlimOfferViewHolder(val adapter: SlimOfferAdapter, val binding: CardsHeaderBinding) : RecyclerView.ViewHolder(binding.rootLayout) {
@@ -65,8 +65,8 @@ class SlimOfferViewHolder(val adapter: SlimOfferAdapter, val binding: CardsHeade
         listener?.openOfferDetail(
             normalUrl = offer.action,
             clickUrl = offer.clickUrl,
-            from = adapter.gameId,
-            fromTitle = adapter.gameName
+            from = adapter.sourceId,
+            fromTitle = adapter.sourceName
         )
     }
     }

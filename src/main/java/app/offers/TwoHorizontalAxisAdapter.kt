@@ -13,8 +13,8 @@ import offers.ui.GamesActionListener
  */
 class TwoHorizontalAxisAdapter(
     private val context: Context,
-    val title: String?,
-    val subtitle: String?
+    val sourceId: String?,
+    val sourceName: String?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var items: ArrayList<Offer> = ArrayList()
@@ -28,8 +28,7 @@ class TwoHorizontalAxisAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val model = items[position]
         // The cast holds because onCreateViewHolder only ever creates TwoHorizontalAxisViewHolder.
-        val h = holder as TwoHorizontalAxisViewHolder
-        h.bindPremiumCard(model, context, listener)
+        (holder as TwoHorizontalAxisViewHolder).bindPremiumCard(model, context, listener)
     }
 
     override fun getItemCount(): Int = items.size

@@ -7,7 +7,6 @@ import app.util.PremiumOfferBinder
 import com.bumptech.glide.Glide
 import gg.elvenix.data.model.Profile
 import gg.elvenix.data.model.response.Offer
-import gg.elvenix.ui.fragments.games.GamesFragment
 import offers.ui.GamesActionListener
 
 /**
@@ -48,11 +47,11 @@ class TwoHorizontalAxisViewHolder(
                     // Locked premium offer: the click does nothing
                 } else {
                     listener?.let {
-                        (listener as GamesFragment).openOfferDetail(
+                        it.openOfferDetail(
                             model.action + "/" + model.isPremiumOffer,
                             model.clickUrl,
-                            adapter.title,
-                            adapter.subtitle
+                            adapter.sourceId,
+                            adapter.sourceName
                         )
                     }
                 }

@@ -9,7 +9,6 @@ import app.util.PremiumOfferBinder
 import com.bumptech.glide.Glide
 import gg.elvenix.data.model.Profile
 import gg.elvenix.data.model.response.Offer
-import gg.elvenix.ui.fragments.games.GamesFragment
 import gg.elvenix.utils.dpToPx
 import offers.ui.GamesActionListener
 
@@ -72,14 +71,13 @@ class VerticalCardViewHolder(
                 if (model.isPremiumOffer == true && !canClick) {
                     // Locked premium offer: the click does nothing
                 } else {
-                    // Nothing happens when no listener is set; a listener that is not a
-                    // GamesFragment fails the cast.
+                    // Nothing happens when no listener is set.
                     listener?.let {
-                        (listener as GamesFragment).openOfferDetail(
+                        it.openOfferDetail(
                             model.action + "/" + model.isPremiumOffer,
                             model.clickUrl,
-                            adapter.title,
-                            adapter.subtitle
+                            adapter.sourceId,
+                            adapter.sourceName
                         )
                     }
                 }

@@ -12,33 +12,32 @@ class OfferCardViewHolder(val binding: BannerWithTitleBinding) :
 
     fun bindCard(model: OfferGroup, context: Context, listener: GamesActionListener?) {
         try {
-            val offera = model.offers
             // On an empty list first() throws, and the catch ends the bind with only some views
             // set.
-            val offerb = offera?.first()
-            Glide.with(context).load(offerb?.horizontalCardImageUrl).into(binding.imageView)
-            binding.titleText.text = offerb?.title
-            binding.subtitleText.text = offerb?.subtitle
+            val offer = model.offers?.first()
+            Glide.with(context).load(offer?.horizontalCardImageUrl).into(binding.imageView)
+            binding.titleText.text = offer?.title
+            binding.subtitleText.text = offer?.subtitle
 
             // The '#' is added here, so the field holds bare hex digits. A null field becomes
             // "#null", which is passed to parseColorSafe.
             binding.actionButtonCard.setCardBackgroundColor(
-                ColorParser.parseColorSafe("#${offerb?.actionButtonBackgroundColor}")
+                ColorParser.parseColorSafe("#${offer?.actionButtonBackgroundColor}")
             )
 
-            binding.actionButtonText.text = offerb?.actionButtonTitle
+            binding.actionButtonText.text = offer?.actionButtonTitle
             binding.actionButtonText.setTextColor(
                 ColorParser.parseColorSafe(
                     "#${
-                        offerb?.actionButtonTextColor
+                        offer?.actionButtonTextColor
                     }"
                 )
             )
             binding.root.setOnClickListener {
                 // With no listener the card still takes clicks but does nothing.
                 if (listener != null) {
-                    val actionUrl = offerb?.action
-                    val clickUrl = offerb?.clickUrl
+                    val actionUrl = offer?.action
+                    val clickUrl = offer?.clickUrl
                     val style = model.viewStyle?.name
                     val title = model.groupTitle
                     listener.openOfferDetail(actionUrl, clickUrl, style, title)

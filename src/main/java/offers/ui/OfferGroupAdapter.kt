@@ -66,7 +66,7 @@ class OfferGroupAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVie
                 val itemBinding = SlimSliderBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false
                 )
-                SectionViewHolder(itemBinding)
+                SlimSliderViewHolder(itemBinding)
             }
 
             //Inside label Banner -------------------------------
@@ -107,7 +107,7 @@ class OfferGroupAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVie
                 val itemBinding = ProgressBannerListBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false
                 )
-                TitleViewHolder(itemBinding)
+                ListTileViewHolder(itemBinding)
             }
 
             //Slider with Inside Progress -------------------------------
@@ -115,7 +115,7 @@ class OfferGroupAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVie
                 val itemBinding = ProgressCardBinding.inflate(
                     LayoutInflater.from(parent.context), parent
                 )
-                CardViewHolder(itemBinding)
+                ProgressSliderViewHolder(itemBinding)
             }
 
             //Slider with Outside Progress -------------------------------
@@ -123,7 +123,7 @@ class OfferGroupAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVie
                     val itemBinding = ProgressCardBinding.inflate(
                         LayoutInflater.from(parent.context), parent
                     )
-                CardViewHolder(itemBinding)
+                ProgressSliderViewHolder(itemBinding)
             }
 
             //Slider Without Progress -------------------------------
@@ -131,7 +131,7 @@ class OfferGroupAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVie
                 val itemBinding = HorizontalCardBinding.inflate(
                     LayoutInflater.from(parent.context), parent
                 )
-                SimpleViewHolder(itemBinding)
+                SliderWithoutProgressViewHolder(itemBinding)
             }
 
             //Vertical Slider -------------------------------
@@ -139,7 +139,7 @@ class OfferGroupAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVie
                 val itemBinding = VerticalSliderBinding.inflate(
                     LayoutInflater.from(parent.context), parent
                 )
-                ActionViewHolder(itemBinding)
+                VerticalSliderViewHolder(itemBinding)
             }
 
             //Two Column List -------------------------------
@@ -147,7 +147,7 @@ class OfferGroupAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVie
                 val itemBinding = VerticalSliderBinding.inflate(
                     LayoutInflater.from(parent.context), parent
                 )
-                ButtonViewHolder(itemBinding)
+                TwoColumnListViewHolder(itemBinding)
             }
 
             //Horizontal Two Column List -------------------------------
@@ -155,7 +155,7 @@ class OfferGroupAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVie
                 val itemBinding = HorizontalListBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false
                 )
-                BannerViewHolder(itemBinding)
+                HorizontalTwoColumnListViewHolder(itemBinding)
             }
 
             //Footer -------------------------------
@@ -186,8 +186,8 @@ class OfferGroupAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVie
         val group = groups[position]
 
         when (holder) {
-            is SectionViewHolder -> {
-                // On reuse only the offers are replaced. The listener, gameId and gameName
+            is SlimSliderViewHolder -> {
+                // On reuse only the offers are replaced. The listener, sourceId and sourceName
                 // captured at creation stay with this adapter, so a new listener set later does
                 // not reach rows that already exist.
                 val rv = holder.binding.itemList
@@ -209,8 +209,8 @@ class OfferGroupAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVie
                         }
                         this.notifyDataSetChanged()
                         this.clickListener = listener
-                        this.gameId = group.viewStyle?.name
-                        this.gameName = group.groupTitle
+                        this.sourceId = group.viewStyle?.name
+                        this.sourceName = group.groupTitle
                     }
                     rv.adapter = adapter
                     rv.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
@@ -248,7 +248,7 @@ class OfferGroupAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVie
             is PremiumOfferViewHolder -> {
                 holder.bindPremiumOfferCard(group, context, listener)
             }
-            is TitleViewHolder -> {
+            is ListTileViewHolder -> {
                 try {
                     // A title is shown only when showTitle is true. Null counts as hidden.
                     holder.binding.titleView?.visibility =
@@ -279,7 +279,7 @@ class OfferGroupAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVie
                     // A group that fails to bind is left as it is
                 }
             }
-            is CardViewHolder -> {
+            is ProgressSliderViewHolder -> {
                 // Both progress styles share this holder and layout. The only difference passed on
                 // is whether progress is drawn inside the card, decided from this group's
                 // viewStyle.
@@ -318,7 +318,7 @@ class OfferGroupAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVie
                     // A group that fails to bind is left as it is
                 }
             }
-            is SimpleViewHolder -> {
+            is SliderWithoutProgressViewHolder -> {
                 try {
                     holder.binding.titleText.visibility =
                         if (group.showTitle == true) View.VISIBLE else View.GONE
@@ -345,7 +345,7 @@ class OfferGroupAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVie
                 }
 
             }
-            is ActionViewHolder -> {
+            is VerticalSliderViewHolder -> {
                 try {
                     holder.binding.titleView.visibility =
                         if (group.showTitle == true) View.VISIBLE else View.GONE
@@ -369,7 +369,7 @@ class OfferGroupAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVie
                     // A group that fails to bind is left as it is
                 }
             }
-            is ButtonViewHolder -> {
+            is TwoColumnListViewHolder -> {
                 try {
                     holder.binding.titleView.visibility =
                         if (group.showTitle == true) View.VISIBLE else View.GONE
@@ -395,7 +395,7 @@ class OfferGroupAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVie
                 }
             }
 
-            is BannerViewHolder -> {
+            is HorizontalTwoColumnListViewHolder -> {
                 try {
                     // This row has no title. Only the grid of offers is bound.
                     val rv = holder.binding.recyclerView

@@ -22,7 +22,7 @@ import gg.elvenix.ui.activities.offerwallActivity.OfferwallActivity
 import gg.elvenix.ui.fragments.gameDetail.GameDetailFragment
 import gg.elvenix.waitForScreen
 import offers.ui.OfferGroupAdapter
-import offers.ui.SectionViewHolder
+import offers.ui.SlimSliderViewHolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
@@ -159,7 +159,7 @@ class GamesFragmentTest {
         val featured = groups.first { it.viewStyle == slim_slider }
         val one = OfferGroup(slim_slider, "One", arrayListOf(featured.offers!![0]), true, true)
         val adapter = OfferGroupAdapter(activity).apply { replaceGroups(arrayListOf(one, featured)) }
-        val row = adapter.onCreateViewHolder(FrameLayout(activity), slim_slider.order) as SectionViewHolder
+        val row = adapter.onCreateViewHolder(FrameLayout(activity), slim_slider.order) as SlimSliderViewHolder
         adapter.onBindViewHolder(row, 0)
         adapter.onBindViewHolder(row, 1)
         assertEquals(View.VISIBLE, row.binding.pagerIndicator.visibility)

@@ -6,7 +6,7 @@ import app.binding.ProgressBannerListBinding
 /**
  * This holder only exposes its binding, and callers fill the views directly.
  */
-class TitleViewHolder(val binding: ProgressBannerListBinding) :
+class ListTileViewHolder(val binding: ProgressBannerListBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
 }

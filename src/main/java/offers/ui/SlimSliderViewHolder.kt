@@ -1,9 +1,12 @@
 package offers.ui
 
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ProgressCardBinding
+import app.binding.SlimSliderBinding
 
 /**
  * This holder only exposes its binding, and callers fill the views directly.
  */
-class CardViewHolder(val binding: ProgressCardBinding) : RecyclerView.ViewHolder(binding.root) {}
+class SlimSliderViewHolder(val binding: SlimSliderBinding) :
+    RecyclerView.ViewHolder(binding.root) {
+
+}

@@ -1,12 +1,12 @@
 package offers.ui
 
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.HorizontalListBinding
+import app.binding.VerticalSliderBinding
 
 /**
  * This holder only exposes its binding, and callers fill the views directly.
  */
-class BannerViewHolder(val binding: HorizontalListBinding) :
+class VerticalSliderViewHolder(val binding: VerticalSliderBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
 }

@@ -1,12 +1,10 @@
 package offers.ui
 
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.HorizontalCardBinding
+import app.binding.VerticalSliderBinding
 
 /**
  * This holder only exposes its binding, and callers fill the views directly.
  */
-class SimpleViewHolder(val binding: HorizontalCardBinding) :
-    RecyclerView.ViewHolder(binding.root) {
-
-}
+class TwoColumnListViewHolder(val binding: VerticalSliderBinding) :
+    RecyclerView.ViewHolder(binding.root) {}

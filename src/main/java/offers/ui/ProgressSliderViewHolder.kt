@@ -1,12 +1,9 @@
 package offers.ui
 
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.SlimSliderBinding
+import app.binding.ProgressCardBinding
 
 /**
  * This holder only exposes its binding, and callers fill the views directly.
  */
-class SectionViewHolder(val binding: SlimSliderBinding) :
-    RecyclerView.ViewHolder(binding.root) {
-
-}
+class ProgressSliderViewHolder(val binding: ProgressCardBinding) : RecyclerView.ViewHolder(binding.root) {}

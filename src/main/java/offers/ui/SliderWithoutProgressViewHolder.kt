@@ -1,12 +1,12 @@
 package offers.ui
 
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.VerticalSliderBinding
+import app.binding.HorizontalCardBinding
 
 /**
  * This holder only exposes its binding, and callers fill the views directly.
  */
-class ActionViewHolder(val binding: VerticalSliderBinding) :
+class SliderWithoutProgressViewHolder(val binding: HorizontalCardBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
 }
