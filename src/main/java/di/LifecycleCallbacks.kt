@@ -4,6 +4,6 @@ import android.content.Context
 import gg.elvenix.ClaimsManager
 
 /**
- * What ElveNixLifecycleOwner needs on each foreground start.
+ * What ElveNixLifecycleObserver needs on each foreground start.
  */
 class LifecycleCallbacks(val manager: ClaimsManager, val context: Context, val placementId: String)

@@ -2,7 +2,7 @@ package di
 
 import api.ApiRepository
 import api.ApiService
-import app.state.SharedStateViewModel
+import app.state.CheckPointsSeeAllViewModel
 import checkpoint.CheckpointViewModel
 import gg.elvenix.ElveNixViewModel
 import gg.elvenix.ui.fragments.games.GamesViewModel
@@ -34,5 +34,5 @@ class ViewModelModule(
     val prefManagerProvider = ServiceProviderFactory(this, 7) as Provider<PrefManager>
     val elveNixViewModelProvider = ServiceProviderFactory(this, 8) as Provider<ElveNixViewModel>
     val gamesDetailViewModelProvider = ServiceProviderFactory(this, 9) as Provider<CheckpointViewModel>
-    val checkPointsSeeAllViewModelProvider = ServiceProviderFactory(this, 10) as Provider<SharedStateViewModel>
+    val checkPointsSeeAllViewModelProvider = ServiceProviderFactory(this, 10) as Provider<CheckPointsSeeAllViewModel>
 }

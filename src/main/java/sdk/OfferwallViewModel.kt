@@ -1,6 +1,6 @@
 package sdk
 
-import app.state.SharedStateViewModel
+import app.state.CheckPointsSeeAllViewModel
 import checkpoint.CheckpointViewModel
 import gg.elvenix.ElveNixViewModel
 import gg.elvenix.ui.fragments.games.GamesViewModel
@@ -13,5 +13,5 @@ class OfferwallViewModel internal constructor(
     val gamesViewModel: GamesViewModel,
     val elveNixViewModel: ElveNixViewModel,
     val gamesDetailViewModel: CheckpointViewModel,
-    val checkPointsSeeAllViewModel: SharedStateViewModel,
+    val checkPointsSeeAllViewModel: CheckPointsSeeAllViewModel,
 )

@@ -2,7 +2,7 @@ package sdk
 
 import api.ApiRepository
 import api.ApiService
-import app.state.SharedStateViewModel
+import app.state.CheckPointsSeeAllViewModel
 import checkpoint.CheckpointViewModel
 import di.ViewModelModule
 import gg.elvenix.ElveNix
@@ -43,7 +43,7 @@ class ServiceProviderFactory(val component: ViewModelModule, val providerIndex: 
         7 ->PrefManager(ElveNix.context)
         8 ->ElveNixViewModel(component.apiRepositoryProvider.get(),component.prefManagerProvider.get())
         9 ->CheckpointViewModel(component.apiRepositoryProvider.get())
-        10 ->SharedStateViewModel()
+        10 ->CheckPointsSeeAllViewModel()
 			else -> throw AssertionError(providerIndex)
 		}
 	}

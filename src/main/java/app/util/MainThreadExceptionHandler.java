@@ -20,25 +20,25 @@ import gg.elvenix.utils.ApiErrorHandler;
  */
 public final class MainThreadExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final BaseViewModel target;
-    public final boolean silent;
-    public final Function1<? super Throwable, Unit> onSuccess;
-    public final Function<Unit> onError;
+    public final boolean showErrors;
+    public final Function1<? super Throwable, Unit> onFailure;
+    public final Function<Unit> execute;
 
     public MainThreadExceptionHandler(CoroutineExceptionHandler.Key key,
                                       BaseViewModel target,
-                                      boolean silent,
-                                      Function1<? super Throwable, Unit> onSuccess,
-                                      Function<Unit> onError) {
+                                      boolean showErrors,
+                                      Function1<? super Throwable, Unit> onFailure,
+                                      Function<Unit> execute) {
         super(key);
         this.target = target;
-        this.silent = silent;
-        this.onSuccess = onSuccess;
-        this.onError = onError;
+        this.showErrors = showErrors;
+        this.onFailure = onFailure;
+        this.execute = execute;
     }
 
     @Override
     public final void handleException(CoroutineContext context, Throwable throwable) {
         Handler mainHandler = new Handler(Looper.getMainLooper());
-        mainHandler.post(new ApiErrorHandler(throwable, target, silent, onSuccess, (Function1) onError));
+        mainHandler.post(new ApiErrorHandler(throwable, target, showErrors, onFailure, (Function1) execute));
     }
 }

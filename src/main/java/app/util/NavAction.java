@@ -7,9 +7,9 @@ import androidx.navigation.NavOptions;
  */
 public final class NavAction {
     public final NavOptions navOptions;
-    public final NavAction2 target;
+    public final NavActionDirections target;
 
-    public NavAction(NavOptions navOptions, NavAction2 target) {
+    public NavAction(NavOptions navOptions, NavActionDirections target) {
         this.navOptions = navOptions;
         this.target = target;
     }

@@ -5,10 +5,10 @@ import java.util.concurrent.ThreadLocalRandom;
 
 public abstract class RandomIdGenerator {
     /**
-     * Four random characters from a 62-character alphabet, followed by userId. A null userId
+     * Four random characters from a 62-character alphabet, followed by suffix. A null suffix
      * appends "null".
      */
-    public static String generateId(Long userId) {
+    public static String generateId(Long suffix) {
         StringBuilder builder = new StringBuilder(4);
         String alphabet = "abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789";
         Random random = ThreadLocalRandom.current();
@@ -18,6 +18,6 @@ public abstract class RandomIdGenerator {
             builder.append(alphabet.charAt(randomIndex));
         }
 
-        return builder.toString() + userId;
+        return builder.toString() + suffix;
     }
 }

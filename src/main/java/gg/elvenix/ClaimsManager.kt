@@ -29,7 +29,7 @@ class ClaimsManager(val prefManager : PrefManager) {
         rewards.forEach {
             // Claims without an amount count as zero; three claims of 5, null and 10 sum to 15.
             if (it.coinRewardAmount != null) {
-                value += it.coinRewardAmount.toLong()
+                value += it.coinRewardAmount
             }
         }
         return value

@@ -7,9 +7,9 @@ internal class ClaimsRewardCallback(private val callback : ElveNixRewardCallback
                                     private val manager: ClaimsManager
 ) : (Any?) -> Unit {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: Any?) {
+    override fun invoke(result: Any?) {
         // The cast is unchecked, so any other value type fails here with a ClassCastException.
-        val claims = p1 as ArrayList<Claim>
+        val claims = result as ArrayList<Claim>
         // Empty results are dropped, so neither callback method is invoked with nothing.
         if (claims.isNotEmpty()) {
             callback.onRewardEarned(claims)

@@ -84,12 +84,12 @@ object ElveNix {
      * @param context the context from which the activity is launched
      */
     fun show(context: Context) {
-        val elveNixIntent =
+        val activityClass =
             if (ElveNixInstance.getInstance().prefManager.sharedPreferences.getBoolean("CONSENT_AGREED", false))
                 OfferwallActivity::class.java
             else
                 ConsentActivity::class.java
-        val elveNixActivityIntent = Intent(context, elveNixIntent)
+        val elveNixActivityIntent = Intent(context, activityClass)
         // NEW_TASK lets show be called with a non-activity context; CLEAR_TOP and SINGLE_TOP reuse
         // an existing instance instead of stacking a new one.
         elveNixActivityIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or

@@ -44,7 +44,7 @@ class ElveNixViewModel(val apiRepository: ApiRepository, val prefManager: PrefMa
         val placement = ViewModelProviderInstance.getViewModelProvider().gamesViewModel.placementLiveData.value
         // Offers from every group are flattened into one list; a null placement gives an empty
         // list, so no events are kept and an empty list is still sent.
-        val mutableList = placement?.offerGroups
+        playTimeList = placement?.offerGroups
             ?.flatMap { group ->
                 group.offers.orEmpty().map { offer ->
                     PlaytimeGameModel(
@@ -56,7 +56,6 @@ class ElveNixViewModel(val apiRepository: ApiRepository, val prefManager: PrefMa
             }
             .orEmpty()
             .toMutableList()
-        playTimeList = mutableList
 
         val now = Calendar.getInstance()
         // Calendar arithmetic, so the one-week limit follows calendar days rather than a fixed 7 ×

@@ -10,9 +10,9 @@ internal class InitializeResultCallback(
     private val listener: ElveNixInitializationListener?,
     private val context: Context,
     private val placementId: String) : (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
+    override fun invoke(result: Any?) {
         // Null means the partner info request succeeded.
-        val initializeError = p1 as Throwable?
+        val initializeError = result as Throwable?
         if (initializeError != null) {
             // On error no lifecycle observer is added, so no claims are fetched on later starts.
             ElveNix.isInitialized = false
@@ -22,17 +22,17 @@ internal class InitializeResultCallback(
         // Both branches add the observer and initialize the repository; they differ only in
         // notifying the listener.
         listener?.let {
-            val startSessionLifecycleObserver = LifecycleCallbacks(manager, context, placementId)
-            ProcessLifecycleOwner.get().lifecycle.addObserver(ElveNixLifecycleOwner(startSessionLifecycleObserver))
+            val lifecycleCallbacks = LifecycleCallbacks(manager, context, placementId)
+            ProcessLifecycleOwner.get().lifecycle.addObserver(ElveNixLifecycleObserver(lifecycleCallbacks))
             ElveNix.isInitialized = true
             // The listener hears of success before the offers repository is initialized.
             it.initializationSuccess()
             ViewModelProviderInstance.getViewModelProvider().gamesViewModel.getPlacementDetailsByPlacementId(context, placementId, null)
         } ?: run {
-            val startSessionLifecycleObserver = LifecycleCallbacks(manager, context, placementId)
+            val lifecycleCallbacks = LifecycleCallbacks(manager, context, placementId)
             ProcessLifecycleOwner.get().lifecycle.addObserver(
-                ElveNixLifecycleOwner(
-                    startSessionLifecycleObserver
+                ElveNixLifecycleObserver(
+                    lifecycleCallbacks
                 )
             )
             ElveNix.isInitialized = true

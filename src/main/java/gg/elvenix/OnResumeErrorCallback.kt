@@ -1,7 +1,7 @@
 package gg.elvenix
 
 internal class OnResumeErrorCallback(private val manager: ClaimsManager) : (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
+    override fun invoke(result: Any?) {
         // Claims are fetched whether or not the playtime claim succeeded.
         ClaimsManager.fetchClaims(manager)
     }

@@ -3,10 +3,10 @@ package gg.elvenix.utils
 import app.fragments.BaseViewModel
 
 class ApiCallRetry(
-    val apiCall: BaseViewModel,
+    val viewModel: BaseViewModel,
     val onFailure: ((error: Throwable) -> Unit)?,
     val showErrors: Boolean,
-    val onError: suspend (() -> Unit)
+    val execute: suspend (() -> Unit)
 ) : () -> Unit {
 
     /**
@@ -14,6 +14,6 @@ class ApiCallRetry(
      * same failure callback and error setting.
      */
     override fun invoke() {
-        apiCall.getIOScopeForAPICall(onFailure, showErrors, onError)
+        viewModel.getIOScopeForAPICall(onFailure, showErrors, execute)
     }
 }

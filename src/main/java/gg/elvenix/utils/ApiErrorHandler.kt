@@ -11,7 +11,7 @@ import helpers.ApiFragmentHost
 
 class ApiErrorHandler(
     val exception: Throwable,
-    val apiCall: BaseViewModel,
+    val viewModel: BaseViewModel,
     val showErrors: Boolean,
     val onError: ((error: Throwable) -> Unit)?,
     val onRetry: (suspend () -> Unit)
@@ -23,15 +23,15 @@ class ApiErrorHandler(
      */
     override fun run() {
         Log.e("APICall", exception.message.orEmpty())
-        val fragmentHost = apiCall.getTargetRef() as? ApiFragmentHost
+        val fragmentHost = viewModel.getTargetRef() as? ApiFragmentHost
         if (showErrors) {
             // With no connectivity an ApiFragmentHost is handed a retry of the call to offer the
             // user; onError is still called below.
             if (exception is NoInternetConnectivityException) {
-                fragmentHost?.showNoInternet(exception.message, ApiCallRetry(apiCall, onError, showErrors, onRetry))
+                fragmentHost?.showNoInternet(exception.message, ApiCallRetry(viewModel, onError, showErrors, onRetry))
             }
 
-            (apiCall.getTargetRef() as? ApiFragmentHost)?.let {
+            (viewModel.getTargetRef() as? ApiFragmentHost)?.let {
                 (it as BaseFragment<*>).activity as? BaseActivity<*>
             }?.let { activity ->
                 when (exception) {

@@ -6,7 +6,7 @@ import androidx.navigation.NavOptions;
 import androidx.navigation.NavOptionsBuilderKt;
 
 import app.util.NavAction;
-import app.util.NavAction2;
+import app.util.NavActionDirections;
 
 /**
  * Builds navigation commands that always redirect to the game detail screen.
@@ -24,7 +24,7 @@ public abstract class GameDetailNavigation {
 
         return new NavAction(
                 navOptions,
-                new NavAction2(actionRes, bundle)
+                new NavActionDirections(actionRes, bundle)
         );
     }
 }

@@ -19,8 +19,8 @@ public class FingerPrintWrapper {
     public static void getRequestId(Context context, String userId, RequestIdCallback callback) {
         FingerprintJSFactory factory = new FingerprintJSFactory(context);
         Configuration configuration = new Configuration("YOUR_FINGERPRINT_API_KEY");
-        String manufacturer = Build.MANUFACTURER.toString();
-        String model = Build.MODEL.toString();
+        String manufacturer = Build.MANUFACTURER;
+        String model = Build.MODEL;
         String deviceName;
         // Avoids repeating the maker when the model already includes it, e.g. "Pixel 7" stays as
         // is, otherwise "Google Pixel 7".
@@ -35,10 +35,6 @@ public class FingerPrintWrapper {
         // The host package name tags the request so results can be told apart per embedding app.
         tags.put("sdk_game_id", context.getPackageName());
         tags.put("device_name", deviceName);
-        for (Map.Entry<String, String> entry : tags.entrySet()) {
-            String key = entry.getKey();
-            Object val = entry.getValue();
-        }
         client.getVisitorId(tags, userId,
                 res -> {
                     Log.d("ZBDANDROID", "fingerprint res");

@@ -9,14 +9,13 @@ import app.binding.ButtonCardBinding
 import gg.elvenix.ElveNix
 import gg.elvenix.R
 import gg.elvenix.ViewModelProviderInstance
-import gg.elvenix.ui.activities.offerwallActivity.OfferwallActivity
 import permission.PermissionStateListener
 import app.util.SecureViewHelper
 import io.selronix.zbdsdk.UsageStatsHelper
 
 class PermissionsDialog(
     private val ctx: Context,
-    private val permissionsDialogImpl: PermissionStateListener,
+    private val permissionStateListener: PermissionStateListener,
 ) : AlertDialog(ctx, R.style.FullScreenAlertDialog) {
 
     private var binding: ButtonCardBinding? = null
@@ -48,12 +47,8 @@ class PermissionsDialog(
         binding?.root?.post(::refreshPermissionState)
     }
 
-    /**
-     * The listener is assumed to be an OfferwallActivity; any other PermissionStateListener makes
-     * this cast throw.
-     */
     private fun permitOnClick(view: View) {
-        (permissionsDialogImpl as OfferwallActivity).openUsageAccessSettings()
+        permissionStateListener.openUsageAccessSettings()
     }
 
     private fun dismissOnClick(view: View) {

@@ -46,7 +46,7 @@ internal class OfferwallActivity : BaseActivity<FragmentContainerBinding>(),
         navController = navHostFragment.navController
         setupNavHost()
         navController?.addOnDestinationChangedListener(this)
-        initPermissionListener()
+        showPermissionsDialogIfNeeded()
     }
 
     /**
@@ -68,10 +68,8 @@ internal class OfferwallActivity : BaseActivity<FragmentContainerBinding>(),
         controller.setGraph(graph)
     }
 
-    private fun initPermissionListener() {
-        if (!UsageStatsHelper.hasUsageStatsPermission(this) &&
-            !UsageStatsHelper.hasUsageStatsPermission(this)
-        ) {
+    private fun showPermissionsDialogIfNeeded() {
+        if (!UsageStatsHelper.hasUsageStatsPermission(this)) {
             // An existing dialog is replaced so that only one is ever shown.
             permissionDialog?.dismiss()
             permissionDialog = null

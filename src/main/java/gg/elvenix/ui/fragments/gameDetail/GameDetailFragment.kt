@@ -65,7 +65,7 @@ class GameDetailFragment : BasePermissionFragment<ShineButtonListBinding>(), Per
                     // The button is disabled before leaving so repeated taps don't open the URL
                     // twice; onResume enables it again.
                     fragment.binding.shineButton.isEnabled = false
-                    fragment.startActivity(Intent("android.intent.action.VIEW", Uri.parse(gameDetail.clickUrl)))
+                    fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(gameDetail.clickUrl)))
                 }
                 // If no activity can handle the URL, the button is re-enabled so the user can
                 // retry.
@@ -75,7 +75,7 @@ class GameDetailFragment : BasePermissionFragment<ShineButtonListBinding>(), Per
             }
         }
 
-        private fun navigateToCheckPoints(fragment: GameDetailFragment, it: View?) {
+        private fun navigateToCheckPoints(fragment: GameDetailFragment, view: View?) {
             // Without loaded checkpoints there is nothing to show, so the tap is ignored.
             val dataList = fragment.viewModel.gameDetail.value?.checkpoints ?: return
 
@@ -100,7 +100,6 @@ class GameDetailFragment : BasePermissionFragment<ShineButtonListBinding>(), Per
                 }
             }
         }
-        const val initialIndex = 0
     }
 
     override val bindingInflater: (LayoutInflater) -> ShineButtonListBinding
@@ -110,15 +109,11 @@ class GameDetailFragment : BasePermissionFragment<ShineButtonListBinding>(), Per
         viewModel.targetRef = WeakReference(this)
         viewModel.selectedId = arguments?.getString("offerKeyId")
         viewModel.selectedTitle = arguments?.getString("fromTitle")
-        val from = arguments?.getString("from")
-        val title = arguments?.getString("fromTitle")
-        val clickUrl = arguments?.getString("clickUrl")
 
         // Runs on every gameDetail update, including the refresh started in onResume, so the UI is
         // rebuilt each time; the observer goes with the view.
         viewModel.gameDetail.observe(viewLifecycleOwner, FunctionObserver { gameDetail ->
             if (gameDetail !is GameDetail) return@FunctionObserver
-            val startIndex = initialIndex
             val recycler = binding.recyclerView
             if (recycler != null) {
                 val adapter = recycler.adapter
@@ -132,29 +127,24 @@ class GameDetailFragment : BasePermissionFragment<ShineButtonListBinding>(), Per
                     adapter.items = ArrayList(newList)
                     adapter.notifyDataSetChanged()
                 } else {
-                    val ctx = recycler.context
-                    val value = viewModel.gameDetail.value
-                    value?.isPlaytimeHandledByOffer
-                    val mAdapter = CheckpointAdapter(
-                        context = ctx,
+                    val checkpointAdapter = CheckpointAdapter(
+                        context = recycler.context,
                         listener = this@GameDetailFragment,
                         onPermitAndEarnClicked = {
                             openUsageAccessSettings()
                         }
                     )
                     val newList = viewModel.getVisibleCheckpoints()
-                    mAdapter.items.clear()
-                    mAdapter.items = ArrayList(newList)
-                    mAdapter.notifyDataSetChanged()
-                    recycler.adapter = mAdapter
+                    checkpointAdapter.items.clear()
+                    checkpointAdapter.items = ArrayList(newList)
+                    checkpointAdapter.notifyDataSetChanged()
+                    recycler.adapter = checkpointAdapter
                     recycler.layoutManager = LinearLayoutManager(recycler.context, LinearLayoutManager.VERTICAL, false)
                 }
             }
-            val detailBinding = binding
             val fragment = this@GameDetailFragment
             // Returns before touching Glide or the button when the fragment has no context.
             val context = fragment.context ?: return@FunctionObserver
-            val binding = detailBinding
             val videoUrl = gameDetail.videoUrl
 
             // WebP media is fit inside the view rather than using the layout's scale type.

@@ -104,16 +104,14 @@ class GamesFragment : BaseFragment<RefreshListBinding>(), GamesActionListener {
 
     override fun openOfferDetail(normalUrl: String?, clickUrl: String?, from: String?, fromTitle: String?) {
         activity?.let {
-            val uri = it as? OfferwallActivity
-            uri?.let { act ->
+            val offerwallActivity = it as? OfferwallActivity
+            offerwallActivity?.let { act ->
                 try {
                     val normalURI = URI(normalUrl)
                     val host =  normalURI.host
-                    // The brand segment is read but not passed on.
                     val gameIdWithBrand =  normalURI.path.removePrefix("/").split("/")
 
                     val gameId = gameIdWithBrand.getOrNull(0)
-                    val brand = gameIdWithBrand.getOrNull(1)
 
                     if (host == "offerDetail" && gameId != null) {
                         val args = Bundle().apply {

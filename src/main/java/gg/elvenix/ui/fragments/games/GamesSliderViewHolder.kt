@@ -69,7 +69,7 @@ class GamesSliderViewHolder(
             if (adapter is SliderOfferAdapter) {
                 adapter.setItemsRefresh(model.offers)
             } else {
-                holder(recyclerView, context, model, listener)
+                setupSliderAdapter(recyclerView, context, model, listener)
             }
 
             // The new instance is not kept here.
@@ -84,7 +84,7 @@ class GamesSliderViewHolder(
         }
     }
 
-    private fun holder(
+    private fun setupSliderAdapter(
         recyclerView: RecyclerView,
         context: Context,
         model: OfferGroup,

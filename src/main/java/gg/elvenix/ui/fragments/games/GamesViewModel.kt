@@ -55,11 +55,11 @@ class GamesViewModel(
 
             // Iterates over a copy of the list but changes the groups it holds, so the filtered
             // offers are written back into the placement's own groups.
-            val ogList = ArrayList<OfferGroup>(placement.offerGroups ?: emptyList())
-            for (group in ogList) {
-                val ofl: ArrayList<Offer>? =
+            val offerGroupsCopy = ArrayList<OfferGroup>(placement.offerGroups ?: emptyList())
+            for (group in offerGroupsCopy) {
+                val filteredOffers: ArrayList<Offer>? =
                     group.offers?.filterNot { it.action?.contains("claim/grantPermission") ?: false }?.let { ArrayList(it) }
-                group.offers = ofl
+                group.offers = filteredOffers
             }
         }
 

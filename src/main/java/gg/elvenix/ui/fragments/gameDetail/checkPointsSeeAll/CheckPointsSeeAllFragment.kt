@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.ScrollListBinding
 import app.state.LambdaObserver
-import app.state.SharedStateViewModel
+import app.state.CheckPointsSeeAllViewModel
 import app.util.ImageTransformation
 import checkpoint.CheckpointAdapter
 import checkpoint.PermissionRequester
@@ -20,23 +20,22 @@ import java.util.ArrayList
 
 class CheckPointsSeeAllFragment : BasePermissionFragment<ScrollListBinding>(),
     PermissionRequester {
-    private val viewModel: SharedStateViewModel =
+    private val viewModel: CheckPointsSeeAllViewModel =
         ViewModelProviderInstance.getViewModelProvider().checkPointsSeeAllViewModel
 
 
     override fun setupViews() {
         viewModel.targetRef = WeakReference(this@CheckPointsSeeAllFragment)
-        // The checkpoint list is kept in the shared view model's loading state, so observers and
-        // the adapter rebuild both read from it rather than from the arguments.
-        viewModel.loading.value =
+        // The checkpoint list is kept in the view model, so observers and the adapter rebuild both
+        // read from it rather than from the arguments.
+        viewModel.checkPoints.value =
             arguments?.getParcelableArrayList<CheckPoint>("checkPointList")
-        val isPlaytimeHandledByOffer = arguments?.getBoolean("isPlaytimeHandledByOffer")
 
         // The summary card shows the first checkpoint not yet completed; when every checkpoint is
         // complete, or the list is absent, this is null and the card is hidden.
-        viewModel.message.value = viewModel.loading.value?.firstOrNull { !it.isCompleted }
+        viewModel.currentCheckPoint.value = viewModel.checkPoints.value?.firstOrNull { !it.isCompleted }
 
-        viewModel.message.observe(this, LambdaObserver { checkPoint ->
+        viewModel.currentCheckPoint.observe(this, LambdaObserver { checkPoint ->
             checkPoint as CheckPoint?
             binding?.apply {
                 titleText.text = checkPoint?.title
@@ -52,12 +51,12 @@ class CheckPointsSeeAllFragment : BasePermissionFragment<ScrollListBinding>(),
                         .into(imageView)
                 }
                 // With no current checkpoint or no progress value, the bar falls back to zero.
-                progressBar.progress = checkPoint?.viewProgress ?: DEFAULT_INDEX
+                progressBar.progress = checkPoint?.viewProgress ?: DEFAULT_PROGRESS
             }
 
         })
 
-        viewModel.loading.observe(this, LambdaObserver { checkPoints ->
+        viewModel.checkPoints.observe(this, LambdaObserver { checkPoints ->
             setupCheckPointRecyclerView()
         })
     }
@@ -67,7 +66,7 @@ class CheckPointsSeeAllFragment : BasePermissionFragment<ScrollListBinding>(),
         val recyclerView = binding?.recyclerView ?: return
         val adapter = recyclerView.adapter
         // Blocked checkpoints with a hidden blockage are left out of the list
-        val checkPointList = viewModel.loading.value?.flatMap {
+        val checkPointList = viewModel.checkPoints.value?.flatMap {
             // A null isBlocked counts as not blocked, so such checkpoints stay in the list.
             if (it.isBlocked == true &&
                 it.blockageType == BlockageType.HIDDEN.toString()
@@ -111,7 +110,7 @@ class CheckPointsSeeAllFragment : BasePermissionFragment<ScrollListBinding>(),
     }
 
     companion object {
-        private const val DEFAULT_INDEX = 0
+        private const val DEFAULT_PROGRESS = 0
     }
 
     override fun requestPermissions() {

@@ -12,7 +12,7 @@ class ElveNixInstance private constructor() {
      * Created once per process when lazyHolder is first read, so all callers share this
      * ClaimsManager.
      */
-    private val instance = AppContainer(AppModule()).claimsManagerProvider.get()
+    private val claimsManager = AppContainer(AppModule()).claimsManagerProvider.get()
 
     /**
      * Companion object is used to make the [ElveNixInstance] class singleton and lazy initialized
@@ -26,7 +26,7 @@ class ElveNixInstance private constructor() {
          * Get singleton instance
          *
          */
-        fun getInstance() = lazyHolder.instance
+        fun getInstance() = lazyHolder.claimsManager
 
     }
 

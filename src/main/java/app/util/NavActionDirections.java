@@ -7,11 +7,11 @@ import androidx.navigation.NavDirections;
 /**
  * NavDirections with a fixed action id and argument bundle.
  */
-public final class NavAction2 implements NavDirections {
+public final class NavActionDirections implements NavDirections {
     public final int actionId;
     public final Bundle arguments;
 
-    public NavAction2(int actionId, Bundle arguments) {
+    public NavActionDirections(int actionId, Bundle arguments) {
         this.actionId = actionId;
         this.arguments = arguments;
     }

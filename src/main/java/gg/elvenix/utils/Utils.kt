@@ -46,23 +46,21 @@ fun BaseViewModel.getIOScopeForAPICall(
 }
 
 fun Context.isNetworkAvailable(): Boolean {
-    val cm = this?.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+    val cm = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     cm.activeNetwork?.let {
         cm.getNetworkCapabilities(it)?.let { capability ->
             return capability.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
                 || capability.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
                 || capability.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
-                || false
         }
     }
     return false
 }
 
 fun Context.isVpnActive(prefManager: PrefManager): Boolean {
-    val connectivityManager = getSystemService(ConnectivityManager::class.java) as ConnectivityManager
-    val activeNetwork = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
-    val hasVpn = activeNetwork?.hasTransport(NetworkCapabilities.TRANSPORT_VPN) ?: false
-    return hasVpn
+    val connectivityManager = getSystemService(ConnectivityManager::class.java)
+    val capabilities = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
+    return capabilities?.hasTransport(NetworkCapabilities.TRANSPORT_VPN) ?: false
 }
 
 inline var View.bottomMargin: Int
@@ -72,9 +70,9 @@ inline var View.bottomMargin: Int
         // case.
         val mlp = layoutParams as ViewGroup.MarginLayoutParams
         mlp.setMargins(
-            (layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0,
-            (layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0,
-            (layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin ?: 0,
+            mlp.leftMargin,
+            mlp.topMargin,
+            mlp.rightMargin,
             value
         )
         layoutParams = mlp

@@ -10,8 +10,8 @@ import gg.elvenix.data.model.response.CheckPoint;
 /**
  * Both fields start holding null, so an observer sees null until a value is set.
  */
-public final class SharedStateViewModel extends BaseViewModel {
-    public final MutableLiveData<ArrayList<CheckPoint>> loading = new MutableLiveData<>(null);
+public final class CheckPointsSeeAllViewModel extends BaseViewModel {
+    public final MutableLiveData<ArrayList<CheckPoint>> checkPoints = new MutableLiveData<>(null);
 
-    public final MutableLiveData<CheckPoint> message = new MutableLiveData<>(null);
+    public final MutableLiveData<CheckPoint> currentCheckPoint = new MutableLiveData<>(null);
 }

@@ -11,7 +11,7 @@ import di.LifecycleCallbacks
  * and fetches the rewards; going to the background and being destroyed are only logged.
  *
  */
-class ElveNixLifecycleOwner(private val lifecycleCallbacks: LifecycleCallbacks? = null) : LifecycleEventObserver {
+class ElveNixLifecycleObserver(private val lifecycleCallbacks: LifecycleCallbacks? = null) : LifecycleEventObserver {
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when (event) {
             // Nothing happens without a LifecycleCallbacks; the default null makes this observer
